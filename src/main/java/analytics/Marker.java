@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,90 @@
+package analytics;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Script value backed by a name and a mutable key map; equality and hash use the name only, never
+ * the map.
+ */
+public abstract class NamedMapValue implements ScriptValue, PropertyMap {
+    public final String name;
+    public final Map<String, ScriptValue> values = new HashMap();
+
+    public NamedMapValue(String str) {
+        this.name = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NamedMapValue)) {
+            return false;
+        }
+        String str = this.name;
+        String str2 = ((NamedMapValue) obj).name;
+        // A null name never equals anything but the same instance, yet hashes to 0.
+        return str != null ? str.equals(str2) : false;
+    }
+
+    /**
+     * Returns the same instance, so a copy shares and mutates the same map.
+     */
+    public ScriptValue copy() {
+        return this;
+    }
+
+    public final boolean hasKey(String str) {
+        return this.values.containsKey(str);
+    }
+
+    public final Double getNumberValue() {
+        return Double.valueOf(Double.NaN);
+    }
+
+    public final String getStringValue() {
+        return this.name;
+    }
+
+    public final Boolean getBooleanValue() {
+        return Boolean.TRUE;
+    }
+
+    public final Iterator<ScriptValue> keyIterator() {
+        return new KeyIterator(this.values.keySet().iterator());
+    }
+
+    public final ScriptValue getValue(String str) {
+        // Missing keys give ScriptValue.UNDEFINED rather than null.
+        return this.values.containsKey(str) ? (ScriptValue) this.values.get(str) : ScriptValue.UNDEFINED;
+    }
+
+    public final int hashCode() {
+        String str = this.name;
+        return str != null ? str.hashCode() : 0;
+    }
+
+    /**
+     * Passing null removes the key, so null is never stored as a value.
+     */
+    public final void set(String str, ScriptValue scriptValue) {
+        if (scriptValue == null) {
+            this.values.remove(str);
+        } else {
+            this.values.put(str, scriptValue);
+        }
+    }
+
+    public final ScriptValue callMethod(String str, ExecutionContext executionContext, List<ScriptValue> list) {
+        // Only toString is handled here; every other method name goes to u0_2.f.
+        if ("toString".equals(str)) {
+            return new StringValue(this.name);
+        }
+        return com.google.android.gms.internal.measurement.u0_2.f(this, new StringValue(str), executionContext, list);
+    }
+
+    public abstract ScriptValue call(ExecutionContext executionContext, List<ScriptValue> list);
+}

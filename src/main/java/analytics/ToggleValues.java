@@ -1,0 +1,10 @@
+package analytics;
+
+/**
+ * Two boolean states of an experiment toggle.
+ */
+public interface ToggleValues {
+    boolean isExpired();
+
+    boolean isValid();
+}

@@ -1,0 +1,97 @@
+package app.account.listeners;
+
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import i5.OrderIdResult;
+
+import j7.Intrinsics;
+
+import e9.OrderDetailsArgs;
+
+import java.util.Objects;
+
+import presentation.OrderListEvent;
+
+import sa.belrario.rahalapp.R;
+import sa.belrario.rahalapp.core.platform.BaseVM;
+import sa.belrario.rahalapp.data.exception.CustomException;
+import sa.belrario.rahalapp.feature.account.AccountFragment;
+import sa.belrario.rahalapp.feature.account.AccountVM;
+import sa.belrario.rahalapp.feature.blocker.BlockerActivity;
+
+/**
+ * One callback type serves three registrations, chosen by callbackType. Type 0 expects a Boolean
+ * permission result, type 1 an ActivityResult, and any other value an OrderIdResult. A mismatched
+ * object fails at the cast.
+ */
+public final class AccountResultHandler implements ActivityResultCallback {
+    public final int callbackType;
+    public final AccountFragment accountFragment;
+
+    @Override
+    public final void onActivityResult(Object object) {
+        switch (this.callbackType) {
+            case 0: {
+                AccountFragment fragment = this.accountFragment;
+                Boolean bl = (Boolean) object;
+                int n = AccountFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AccountVM vm = fragment.getViewModel();
+                Objects.requireNonNull(vm);
+                // A null result counts as denial, as false does, and posts the location-permission
+                // error.
+                if (Intrinsics.areEqual(bl, true)) {
+                    vm.startLocationTracking();
+                    return;
+                }
+                CustomException ex = CustomException.Companion.newException(R.string.location_permission_required, -1, -1);
+                vm.postEvent(new OrderListEvent.ErrorEvent(ex));
+                return;
+            }
+            case 1: {
+                AccountFragment fragment = this.accountFragment;
+                ActivityResult result = (ActivityResult) object;
+                int n = AccountFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AccountVM vm = fragment.getViewModel();
+                int resultCode = result.getResultCode();
+                Objects.requireNonNull(vm);
+                // -1 is Activity.RESULT_OK. Any other code, cancellation included, shows the
+                // location-permission blocker instead of starting tracking.
+                if (resultCode == -1) {
+                    vm.startLocationTracking();
+                    return;
+                }
+                BlockerActivity.BlockerType locationPerm = BlockerActivity.BlockerType.LOCATION_PERMISSION;
+                vm.postEvent(new OrderListEvent.BlockerEvent(locationPerm));
+                return;
+            }
+            default: {
+                AccountFragment fragment = this.accountFragment;
+                OrderIdResult result = (OrderIdResult) object;
+                int n = AccountFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BaseVM vm = fragment.getViewModel();
+                Objects.requireNonNull(vm);
+                // Nothing is posted when the result or its orderId is null.
+                if ((result == null ? null : result.orderId) != null) {
+                    String orderId = result.orderId;
+                    Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
+
+                    Bundle bundle = new OrderDetailsArgs(orderId).toBundle();
+
+                    vm.postEvent(new OrderListEvent.Navigate(R.id.nav_order_details, bundle, null, 4));
+                }
+                return;
+            }
+        }
+    }
+
+    public AccountResultHandler(AccountFragment accountFragment, int n) {
+        this.callbackType = n;
+        this.accountFragment = accountFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.blocker.injection;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import sa.belrario.rahalapp.feature.blocker.BlockerActivity;
+
+public class ActivityContextListener implements OnContextAvailableListener {
+
+  public ActivityContextListener(InjectableActivity activity) {
+    this.activity = activity;
+  }
+
+  public final InjectableActivity activity;
+
+  @Override
+  public void onContextAvailable(Context c) {
+    InjectableActivity activity = this.activity;
+    // The flag keeps injection to one run even if the context becomes available again.
+    if (!activity.injected) {
+      activity.injected = true;
+      // The component returned by b() is cast to the injector interface, so it must implement it.
+      BlockerActivityInjector injector = ((BlockerActivityInjector) activity.b());
+      injector.inject((BlockerActivity) activity);
+    }
+
+  }
+}

@@ -1,0 +1,63 @@
+package app.blocker.injection;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import j7.a0_2;
+
+import app.binding.OpenSettingsBinding;
+
+import extensions.ViewExtensions;
+
+import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog;
+import sa.belrario.rahalapp.feature.blocker.BlockerViewModel;
+import sa.belrario.rahalapp.feature.blocker.LocationPermissionBottomSheet;
+
+public final class ActivityResultHandler implements ActivityResultCallback {
+  public ActivityResultHandler(LocationPermissionBottomSheet locationPermissionBottomSheet, int i) {
+    type = i;
+    sheet = locationPermissionBottomSheet;
+  }
+
+  public final int type;
+  public final LocationPermissionBottomSheet sheet;
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    // 0: permission request result, otherwise: activity result
+    switch (type) {
+      case 0: {
+        LocationPermissionBottomSheet locationSheet = sheet;
+        Boolean granted = (Boolean) obj;
+        BlockerViewModel viewModel = locationSheet.getViewModel();
+        // Only an explicit TRUE counts as granted; false or null moves the view model to the
+        // denied state.
+        if (a0_2.b(granted, Boolean.TRUE)) {
+          viewModel.onPermissionGranted();
+        } else {
+          viewModel.setState(BlockerState.PermissionDenied.INSTANCE);
+        }
+        return;
+      }
+      default: {
+        BaseBottomSheetDialog bottomSheet = sheet;
+        ActivityResult result = (ActivityResult) obj;
+        // Result code -1 is RESULT_OK; any other result, including cancel, shows the open-settings
+        // layout again.
+        if (result.getResultCode() != -1) {
+          OpenSettingsBinding binding = (OpenSettingsBinding) bottomSheet.binding;
+          // The binding may be null once the sheet's view is gone, so the layout is shown only
+          // when both binding and layout exist.
+          if (binding != null) {
+            LinearLayoutCompat openSettingsLayout = binding.openSettingsLayout;
+            if (openSettingsLayout != null) {
+              ViewExtensions.setVisible(openSettingsLayout, Boolean.TRUE);
+            }
+          }
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.blocker.injection
+
+import event.ListingState
+
+/**
+ * Service outcomes share the listing state stream; only a stopped state exists.
+ */
+sealed class ServiceState : ListingState() {
+    object Stopped : ServiceState()
+}

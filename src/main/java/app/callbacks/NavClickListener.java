@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+/**
+ * Mode 0 routes the click to NavigationUI.f; every other value, not only 1, goes to NavigationUI.a
+ * with the same arguments.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final NavController navController;
+    public final AppBarConfiguration appBarConfiguration;
+
+    public NavClickListener(
+            NavController navController, AppBarConfiguration appBarConfiguration, int mode
+    ) {
+        this.mode = mode;
+        this.navController = navController;
+        this.appBarConfiguration = appBarConfiguration;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                NavigationUI.f(navController, appBarConfiguration, view);
+                break;
+            default:
+                NavigationUI.a(navController, appBarConfiguration, view);
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Map;
+
+/**
+ * Which classes the fields hold depends on the constructor used. Only the method that matches that
+ * constructor may be called, because the other casts the fields without checking and throws
+ * ClassCastException.
+ */
+public final class NavItemCallback implements NavigationView.OnNavigationItemSelectedListener, SuccessContinuation {
+
+    public final Object target;
+    public final boolean flag;
+    public final Object extra;
+
+    public NavItemCallback(NavController navController, boolean nav, NavigationView navigationView) {
+        this.target = navController;
+        this.flag = nav;
+        this.extra = navigationView;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(final MenuItem menuItem) {
+        return NavigationUI.e((NavController) target, flag, (NavigationView) extra, menuItem);
+    }
+
+    public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 firebaseRemoteConfig,
+                           boolean forceFetch, com.google.firebase.remoteconfig.internal.b_2 ct) {
+        this.target = firebaseRemoteConfig;
+        this.flag = forceFetch;
+        this.extra = ct;
+    }
+
+    @Override
+    public Task then(Object result) {
+        final com.google.firebase.remoteconfig.internal.a_2 t = (com.google.firebase.remoteconfig.internal.a_2) target;
+        final boolean forceFetch = flag;
+        final com.google.firebase.remoteconfig.internal.b_2 currentTask = (com.google.firebase.remoteconfig.internal.b_2) extra;
+
+        final Map<String, com.google.firebase.remoteconfig.internal.a_2> configs = com.google.firebase.remoteconfig.internal.a_2.d;
+
+        if (forceFetch) {
+            // Only a forced fetch stores that task in t.c, and it does so while holding t's
+            // monitor.
+            synchronized (t) {
+                t.c = Tasks.forResult(currentTask);
+            }
+        }
+
+        return Tasks.forResult(currentTask);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.models;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Only the id can be set; there is no span size override on this builder.
+ */
+public interface LoadingMoreEpoxyModelBuilder {
+
+    /** Sets the model id from the given text. */
+    LoadingMoreEpoxyModelBuilder setMessage(@Nullable CharSequence message);
+}

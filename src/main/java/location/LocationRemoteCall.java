@@ -1,0 +1,87 @@
+package location;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LastLocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import java.util.Objects;
+
+import callbacks.SettingsCallbackStub;
+
+import tasks.TaskCompleter;
+
+/**
+ * One remote call with three modes, picked by constructor: taskType selects how a(...) handles the
+ * payload.
+ */
+public class LocationRemoteCall implements com.google.android.gms.common.api.internal.h_2 {
+
+   // 1 fetches the last location; any other value runs a location settings check
+   public final int taskType;
+
+   public Object payload;
+
+
+   public LocationRemoteCall(FusedLocationClient fusedLocationClient) {
+      this.taskType = 1;
+      this.payload = fusedLocationClient;
+   }
+
+   public LocationRemoteCall(LocationSettingsRequest settingsRequest) {
+      this.taskType = 2;
+      this.payload = settingsRequest;
+   }
+
+
+   /**
+    * Type 0 only wraps a settings result as a task value; a(...) treats it like the settings check
+    * in its default branch.
+    */
+   public LocationRemoteCall(LocationSettingsResult settingsResult) {
+      this.taskType = 0;
+      this.payload = settingsResult;
+   }
+
+   @Override
+   public void a(Object client, Object taskSource) throws RemoteException {
+      int taskType = this.taskType;
+
+      LocationSettingsRequest settingsRequest;
+      TaskCompleter completer;
+      switch (taskType) {
+         case 1:
+            FusedLocationClient fusedLocationClient = (FusedLocationClient) this.payload;
+            com.google.android.gms.internal.location.j_2 locationClient = (com.google.android.gms.internal.location.j_2) client;
+            completer = (TaskCompleter) taskSource;
+            LastLocationRequest lastLocationRequest = new LastLocationRequest(Long.MAX_VALUE, 0, false);
+            LastLocationCallback callback = new LastLocationCallback(completer, 1);
+            Objects.requireNonNull(locationClient);
+            // When the service lacks the last-location feature, the callback is invoked at once
+            // with the service's synchronously returned location.
+            if (locationClient.H(LocationFeatures.GET_LAST_LOCATION)) {
+               ((com.google.android.gms.internal.location.e_2) locationClient.v()).s0(lastLocationRequest, callback);
+            } else {
+               callback.onLastLocation(Status.i, ((com.google.android.gms.internal.location.e_2) locationClient.v()).zzd());
+            }
+
+            break;
+         // Every type other than 1 reaches this branch, so the payload must be a
+         // LocationSettingsRequest or the cast fails with ClassCastException.
+         default:
+            settingsRequest = (LocationSettingsRequest) this.payload;
+            com.google.android.gms.common.internal.b_2 serviceClient = (com.google.android.gms.internal.location.j_2) client;
+            completer = (TaskCompleter) taskSource;
+            LocationSettingsResultHandler resultHandler = new LocationSettingsResultHandler(completer, 1);
+            Objects.requireNonNull(serviceClient);
+            // A null settings request fails here with that message before any call reaches the
+            // service.
+            com.google.android.gms.common.internal.h_2.b(settingsRequest != null, "locationSettingsRequest can't be null nor empty.");
+            SettingsCallbackStub callbackStub = new SettingsCallbackStub(resultHandler);
+            ((com.google.android.gms.internal.location.e_2) serviceClient.v()).L(settingsRequest, callbackStub, null);
+      }
+
+   }
+}

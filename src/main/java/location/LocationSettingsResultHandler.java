@@ -1,0 +1,79 @@
+package location;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import java.util.Objects;
+
+import apicalls.ResultListener;
+
+import tasks.TaskCompleter;
+
+/**
+ * Carries a task outcome into one completer, either from a settings result or from a completed
+ * task.
+ */
+public final class LocationSettingsResultHandler implements com.google.android.gms.tasks.a_2, ResultListener {
+
+   public final TaskCompleter completer;
+
+   /**
+    * Both kinds store the completer in the same way; kind has no other effect here.
+    */
+   public LocationSettingsResultHandler(TaskCompleter completer, int kind) {
+      switch (kind) {
+         case 1:
+            this.completer = completer;
+            break;
+         default:
+            this.completer = completer;
+
+      }
+   }
+
+   @Override
+   public final void onResult(Object result) {
+      Status status = ((LocationSettingsResult) result).d;
+      TaskCompleter target;
+      // A successful status completes the task with the wrapped result. A status with a non-null g
+      // becomes a ResolvableApiException, so callers can start a resolution; any other failure
+      // becomes a plain ApiException.
+      if (status.j()) {
+         target = this.completer;
+         LocationRemoteCall response = new LocationRemoteCall((LocationSettingsResult) result);
+         target.task.setResult(response);
+      } else if (status.g != null) {
+         target = this.completer;
+         ResolvableApiException resolvableException = new ResolvableApiException(status);
+         target.task.setException(resolvableException);
+      } else {
+         target = this.completer;
+         ApiException apiException = new ApiException(status);
+         target.task.setException(apiException);
+      }
+
+   }
+
+   /**
+    * Copies a finished location task into the completer; for a failed task the exception must be
+    * non-null or requireNonNull throws.
+    */
+   @Override
+   public final Object then(com.google.android.gms.tasks.c_2 task) {
+      TaskCompleter target = this.completer;
+      if (task.o()) {
+         Location location = (Location) task.k();
+         target.setResult(location);
+      } else {
+         Exception exception = task.j();
+         Objects.requireNonNull(exception, "null reference");
+         target.setException(exception);
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,13 @@
+package location;
+
+/**
+ * Continuation that ignores the finished task and always returns null.
+ */
+public final class NoOpContinuation implements com.google.android.gms.tasks.a_2 {
+   public static final NoOpContinuation INSTANCE = new NoOpContinuation();
+
+   @Override
+   public final Object then(com.google.android.gms.tasks.c_2 task) {
+      return null;
+   }
+}

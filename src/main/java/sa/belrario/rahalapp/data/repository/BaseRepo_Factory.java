@@ -1,0 +1,43 @@
+package sa.belrario.rahalapp.data.repository;
+
+import p6.a_2;
+
+import user.UserManager;
+
+import sa.belrario.rahalapp.data.service.ApiServices;
+
+public final class BaseRepo_Factory implements a_2 {
+  private final a_2<ApiServices> apiServicesProvider;
+
+  private final a_2<ProfileRepo> profileRepoProvider;
+
+  private final a_2<UserManager> userManagerProvider;
+
+  public BaseRepo_Factory(a_2<ApiServices> apiServicesProvider,
+      a_2<ProfileRepo> profileRepoProvider, a_2<UserManager> userManagerProvider) {
+    this.apiServicesProvider = apiServicesProvider;
+    this.profileRepoProvider = profileRepoProvider;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  @Override
+  public BaseRepo get() {
+    // The constructor takes only ApiServices, so the profile repo and user manager are set as
+    // fields after construction and are not available inside the constructor.
+    BaseRepo instance = newInstance(apiServicesProvider.get());
+    // Each get() call asks the providers afresh, so whether instances are shared depends on how
+    // those providers are scoped.
+    BaseRepo_MembersInjector.injectProfileRepo(instance, profileRepoProvider.get());
+    BaseRepo_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    return instance;
+  }
+
+  public static BaseRepo_Factory create(a_2<ApiServices> apiServicesProvider,
+      a_2<ProfileRepo> profileRepoProvider, a_2<UserManager> userManagerProvider) {
+    return new BaseRepo_Factory(apiServicesProvider, profileRepoProvider, userManagerProvider);
+  }
+
+  public static BaseRepo newInstance(ApiServices apiServices) {
+    return new BaseRepo(apiServices);
+  }
+}

@@ -1,0 +1,35 @@
+package sa.belrario.rahalapp.extension
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import navobserver.NavResultObserver
+import sa.belrario.rahalapp.BuildConfig
+
+// Observes a value stored under the key in the current back stack entry's saved state.
+fun <T> Fragment.observeNavResult(key: String, callback: (T) -> Unit) {
+    // Does nothing when there is no current entry, and observation ends when the view is
+    // destroyed.
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)?.observe(
+        viewLifecycleOwner, NavResultObserver(this, callback)
+    )
+}
+
+// Runs the block one second later, only in debug builds.
+fun Fragment.runInDebugVariant(block: () -> Unit) {
+    if (BuildConfig.BUILD_TYPE == "debug") {
+        lifecycleScope.launch {
+            // The block is cancelled if the fragment's lifecycle ends within this second.
+            delay(1000)
+            block()
+        }
+    }
+}
+
+// Stores the value under the key in the previous back stack entry's saved state.
+fun setPreviousNavResult(fragment: Fragment, key: String, data: Any) {
+    // Does nothing when there is no previous entry, such as at the root destination.
+    fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, data)
+}

@@ -1,0 +1,244 @@
+package sa.belrario.rahalapp.feature.account
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.binding.ProfileBinding
+import com.google.android.gms.location.LocationRequest
+import location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import common.Languages
+import common.LocationSettingsListener
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.LogoutObserver
+import extensions.configureScan
+import extensions.loadImage
+import extensions.setOnClick
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.platform.BaseFragment
+import sa.belrario.rahalapp.feature.blocker.BlockerActivity
+import sa.belrario.rahalapp.service.GeoLocationService
+import scanner.ScanContract
+import scanner.ScanOptions
+import state.ListingState
+import state.OrderListEvent
+import ui.AccountEffect
+import ui.AccountUiState
+import ui.FragmentResultCallback
+import utils.openWhatsApp
+
+@AndroidEntryPoint
+class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
+
+    override val vm: AccountVM by viewModels()
+
+    /**
+     * Each launcher passes a distinct index (0, 1, 2) to FragmentResultCallback so results can be
+     * routed to the matching request. Launchers must be registered before the fragment is created,
+     * which is why they are property initializers.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), FragmentResultCallback(this, 0))
+    private val locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(), FragmentResultCallback(this, 1)
+    )
+    private val scanLauncher: ActivityResultLauncher<ScanOptions> =
+        registerForActivityResult(ScanContract(), FragmentResultCallback(this, 2))
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        ProfileBinding.inflate(inflater, container, false)
+
+    /**
+     * The profile is rebuilt from stored user data on every resume. This lets changes made on
+     * other screens, such as language or active status, show up when returning here. A missing
+     * user gives empty strings and inactive.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        val username = vm.userManager.currentUser?.name ?: ""
+        val mobile = vm.userManager.prefs.getString("mobile", "").orEmpty()
+        val imageUrl = vm.userManager.currentUser?.imageUrl ?: ""
+        val isActive = vm.userManager.currentUser?.isActive == true
+        val language = vm.userManager.prefs.language()
+
+        vm.setState(AccountUiState.ProfileLoaded(username, mobile, imageUrl, isActive, language))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            setOnClick(cvLanguage) {
+                vm.sendEvent(OrderListEvent.Navigate(R.id.changeLanguageFragment))
+            }
+
+            setOnClick(cvPolicy) {
+                val context = requireContext()
+                runCatching {
+                    // Launching the custom tab can throw, for example when no browser can handle
+                    // it. The failure is shown as a generic error toast instead of crashing.
+                    CustomTabsIntent.Builder().build().launchUrl(
+                        context, Uri.parse("https://company.example//terms-conditions#privacy-policy")
+                    )
+                }.onFailure {
+                    Toast.makeText(context, R.string.ERROR_GLOBAL_ERROR, Toast.LENGTH_LONG).show()
+                }
+            }
+
+            setOnClick(cvSupport) {
+                val context = requireContext()
+                openWhatsApp(context, "966500000000")
+            }
+
+            setOnClick(btnLogout) {
+                vm.sendEvent(OrderListEvent.Navigate(R.id.logoutConfirmationDialog))
+            }
+
+            setOnClick(ivScan) {
+                scanLauncher.launch(ScanOptions().apply {
+                    configureScan()
+                })
+            }
+
+            // Taps on the switch are routed to the card, whose click handler decides the new state
+            switchActiveStatus.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) cvActiveStatus.performClick()
+                // Returning true consumes every touch, so the switch never toggles itself. Its
+                // checked state changes only from rendered state.
+                true
+            }
+
+            // The card decides from the switch's current checked state. Unchecked means a request
+            // to go active, which first needs location permission. Checked means going inactive.
+            setOnClick(cvActiveStatus) {
+                when {
+                    !switchActiveStatus.isChecked -> {
+                        val context = vm.application.applicationContext
+                        // Without fine location permission, the blocker screen is started with the
+                        // NEW_TASK flag, because the context here is the application context and
+                        // not an activity. Extra 2 selects which bottom sheet it shows.
+                        val hasPermission = if (ContextCompat.checkSelfPermission(
+                                context, Manifest.permission.ACCESS_FINE_LOCATION
+                            ) != PackageManager.PERMISSION_GRANTED
+                        ) {
+                            context.startActivity(Intent(context, BlockerActivity::class.java).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                putExtra("BLOCKER_BOTTOM_SHEET", 2)
+                            })
+                            false
+                        } else true
+                        if (hasPermission) vm.startLocationTracking()
+                        else vm.sendEvent(AccountEffect.RequestLocationPermission)
+                    }
+
+                    else -> {
+                        // The tracking service is stopped before the status is cleared, so no
+                        // location updates keep running once the user is inactive.
+                        vm.application.stopService(Intent(vm.application, GeoLocationService::class.java))
+                        vm.toggleActiveStatus(false)
+                        vm.sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+                    }
+                }
+            }
+        }
+
+        // Handle logout confirmation result
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("IS_LOGOUT_CONFIRMED")
+            ?.observe(viewLifecycleOwner, LogoutObserver(this))
+    }
+
+    override fun renderStates(state: ListingState) {
+        when (state) {
+            is AccountUiState.ProfileLoaded -> {
+                binding?.apply {
+                    ivUserImage.loadImage(state.imageUrl)
+                    nameText.text = state.name
+                    phoneText.text = state.phone
+
+                    val context = requireContext()
+                    val isLocationEnabled = LocationManagerCompat.isLocationEnabled(
+                        context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    )
+
+                    // Showing the switch as on needs both the stored active flag and device
+                    // location to be on. If location is off, the stored status is forced to
+                    // inactive as well, so the view and the view model never show active without
+                    // location.
+                    if (isLocationEnabled && state.active) {
+                        switchActiveStatus.isChecked = true
+                    } else {
+                        vm.toggleActiveStatus(false)
+                        switchActiveStatus.isChecked = false
+                    }
+
+                    // Any language other than Arabic falls back to the English flag.
+                    languageFlag.setImageResource(
+                        if (state.language == Languages.ARABIC) R.drawable.ic_flag_arabic
+                        else R.drawable.ic_flag_english
+                    )
+                }
+            }
+
+            is AccountUiState.ActiveStatusChanged -> {
+                lifecycleScope.launch {
+                    // The switch update is delayed by 400 ms before it is applied. It is written
+                    // through a nullable binding, so nothing happens if the view is gone by then.
+                    delay(400)
+                    binding?.switchActiveStatus?.isChecked = state.active
+                }
+            }
+        }
+    }
+
+    override fun handleEffect(effect: OrderListEvent) {
+        when (effect) {
+            is AccountEffect.RequestLocationPermission -> {
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            }
+
+            is AccountEffect.CheckLocationSettings -> {
+                val activity = requireActivity()
+                val locationRequest = LocationRequest.create().apply {
+                    A(100)
+                    z(2000L)
+                    y(1000L)
+                }
+                val builder = LocationSettingsRequest.Builder()
+                builder.addLocationRequest(locationRequest)
+                // The settings check asks whether the device meets a location request with a 2000
+                // ms and 1000 ms interval pair. The listener is given the settings launcher and
+                // the activity so it can start a resolution prompt when the check fails.
+                val task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
+                task.b(
+                    LocationSettingsListener(
+                        locationSettingsLauncher,
+                        activity
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package sa.belrario.rahalapp.feature.blocker
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.blocker.injection.InjectableActivity
+import dagger.hilt.android.AndroidEntryPoint
+import locale.LocaleDelegate
+import locale.LocaleHelper
+import locale.LocaleListener
+
+@AndroidEntryPoint
+class BlockerActivity : InjectableActivity(), LocaleListener {
+
+    val localeDelegate = LocaleDelegate(this)
+
+    /**
+     * The override configuration is applied before super.attachBaseContext, because Android
+     * accepts applyOverrideConfiguration only before the base context's resources are first used.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val configuration = newBase.resources.configuration
+        applyOverrideConfiguration(LocaleHelper.updateConfiguration(newBase, configuration).first)
+        super.attachBaseContext(newBase)
+    }
+
+    override fun getApplicationContext(): Context {
+        return localeDelegate.getApplicationContext(super.getApplicationContext())
+    }
+
+    override fun getResources(): Resources {
+        val resources = super.getResources()
+        return LocaleHelper.getResources(localeDelegate.activity, resources)
+    }
+
+    /**
+     * The listener is added before localeDelegate.onCreate so it is in place for any callback
+     * fired during that call. Both run before super.onCreate, which restores any saved fragments.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        localeDelegate.addListener(this)
+        localeDelegate.onCreate()
+        super.onCreate(savedInstanceState)
+        // A missing extra defaults to 1, the INACTIVE value, so the inactive sheet is the
+        // fallback. Any value other than 1 shows the location sheet.
+        if (intent.getIntExtra("BLOCKER_BOTTOM_SHEET", 1) == 1) {
+            InActiveBottomSheet().show(supportFragmentManager, null)
+        } else {
+            LocationPermissionBottomSheet().show(supportFragmentManager, null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Posting to the main looper defers the locale check until after onResume has returned.
+        Handler(Looper.getMainLooper()).post {
+            localeDelegate.applyLocaleIfAppliedLanguageDifferent(true, this)
+        }
+    }
+
+    override fun onLocaleReady() {}
+
+    override fun onLocaleApplied() {}
+
+    enum class BlockerType(val value: Int) {
+        INACTIVE(1),
+        LOCATION_PERMISSION(2)
+    }
+}

@@ -1,0 +1,70 @@
+package sa.belrario.rahalapp.feature.blocker
+
+import android.app.Application
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import app.blocker.injection.LocationState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.OrderListEvent
+import sa.belrario.rahalapp.core.platform.BaseVM
+import sa.belrario.rahalapp.data.repository.BaseRepo
+import sa.belrario.rahalapp.data.repository.ProfileRepo
+import sa.belrario.rahalapp.service.GeoLocationService
+import user.UserManager
+import util.SchedulerProvider
+import javax.inject.Inject
+
+@HiltViewModel
+class BlockerViewModel @Inject constructor(private val userManager: UserManager,
+                                           private val profileRepo: ProfileRepo,
+                                           private val application: Application,
+                                           schedulerProvider: SchedulerProvider,
+                                           baseRepo: BaseRepo
+):BaseVM(schedulerProvider, baseRepo) {
+    var isActiveEnabled = false
+
+    /**
+     * A null isActive counts as inactive, so only an explicit true starts the service.
+     */
+    fun getUserActiveStatus() {
+        // For both requests, this handler sends the INACTIVE blocker event and returns true.
+        executeRequest(
+          doOnEventWithValue = {
+              sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+              true
+          },
+          doOnFetchedEvent = {
+              val response = profileRepo.getUserModel()
+              if (response.isActive == true) {
+                  // The service is started before LocationState.Enabled is sent, because the sheet
+                  // finishes the activity when it receives Enabled.
+                  ContextCompat.startForegroundService(
+                          application,
+                          Intent(application, GeoLocationService::class.java)
+                  )
+                  sendEvent(LocationState.Enabled)
+              }
+              else
+                  sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+
+          })
+
+    }
+
+    /**
+     * The returned user is saved before Enabled is sent, so the stored user already holds the new
+     * state when the blocker activity closes.
+     */
+    fun enableActiveStatus() {
+        executeRequest(
+          doOnEventWithValue = {
+              sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+              true
+          },
+          doOnFetchedEvent = {
+              val response = profileRepo.toggleActiveStatus(active = true)
+              userManager.saveUser(response)
+              sendEvent(LocationState.Enabled)
+          })
+    }
+}

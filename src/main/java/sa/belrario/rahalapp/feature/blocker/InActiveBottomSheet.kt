@@ -1,0 +1,112 @@
+package sa.belrario.rahalapp.feature.blocker
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.binding.ReactivateButtonBinding
+import com.google.android.gms.common.api.a_2
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.blocker.injection.BlockerResultCallback
+import app.blocker.injection.LocationState
+import dagger.hilt.android.AndroidEntryPoint
+import event.ListingState
+import event.OrderListEvent
+import sa.belrario.rahalapp.R
+import util.LocationSettingsListener
+import x0.j_2
+
+@AndroidEntryPoint
+class InActiveBottomSheet : Hilt_InActiveBottomSheet() {
+
+    override val viewModel: BlockerViewModel by viewModels()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return ReactivateButtonBinding.bind(inflater.inflate(R.layout.bottomsheet_inactive, container, false))
+    }
+
+    /**
+     * Enabled is the only event that closes the blocker. Disabled keeps the sheet open and starts
+     * a location settings check.
+     */
+    override fun handleEvent(event: OrderListEvent) {
+        when (event) {
+            is LocationState.Enabled -> requireActivity().finish()
+            is LocationState.Disabled -> {
+                // The settings check is built against the hosting activity, and any resolution it
+                // needs goes through resolutionLauncher, whose callback uses code 1.
+                val requestedContext = requireActivity()
+                val resolutionForResult = resolutionLauncher
+                val builder = LocationRequest.j().apply {
+                    A(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    z(2 * 1000L)
+                    y(1 * 1000L)
+                }
+                val requests = mutableListOf<LocationRequest>()
+                requests.add(builder)
+                // Location settings check against the settings client
+                val settingsClient: com.google.android.gms.common.api.b_2<a_2.d_2.c_2> = u1.e_2(requestedContext)
+                // The single request in the list is the only one checked by the settings request.
+                val settingsRequest = LocationSettingsRequest(requests, false, false)
+                val apiCall = j_2.a_2<Any, Any>()
+                apiCall.a = u1.d_2(settingsRequest)
+                apiCall.d = 2426
+                settingsClient
+                        .c(0, apiCall.a())
+                        .b(LocationSettingsListener(resolutionForResult, requestedContext))
+            }
+        }
+    }
+
+    override fun getTheme(): Int = R.style.BottomSheetStyle
+
+    override fun onCreateDialog(savedInstanceState: Bundle?):
+            Dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetStyle).apply {
+        // The sheet opens fully expanded rather than at its peek height.
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // If the binding is not a ReactivateButtonBinding, or is null, the view is left without a
+        // click handler.
+        val binding = binding as ReactivateButtonBinding? ?: return
+        // The sheet cannot be dismissed by the user. It only goes away when the activity finishes
+        // on Enabled.
+        isCancelable = false
+        binding.reactivateButton.setOnClickListener {
+            viewModel.enableActiveStatus()
+        }
+    }
+
+    override fun handleState(state: ListingState) {}
+
+    /**
+     * The launchers are registered as property initialisers because the fragment must register
+     * them before it reaches the started state.
+     */
+    private val requestPermission = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            BlockerResultCallback(this, DEFAULT_CODE)
+    )
+
+    private val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
+            ActivityResultContracts.StartIntentSenderForResult(),
+            BlockerResultCallback(this, 1)
+    )
+
+    companion object {
+        // DEFAULT_CODE (0) tags permission results, so the callback can tell them apart from
+        // settings-resolution results, which use 1.
+        const val DEFAULT_CODE = 0
+    }
+}

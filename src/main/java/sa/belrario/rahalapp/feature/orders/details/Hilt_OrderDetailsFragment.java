@@ -1,0 +1,127 @@
+package sa.belrario.rahalapp.feature.orders.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import flags.FragmentContextFlags;
+
+import orderdetailsinjector.OrderDetailsFragmentInjector;
+
+import preconditions.JsonScope;
+
+import sa.belrario.rahalapp.core.platform.BaseFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for the fragment's dependency injection: it builds the component lazily, wraps the context,
+ * and injects on the first attach only.
+ */
+public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding>
+    extends BaseFragment<VB> implements
+    GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field, so at most one FragmentComponentManager is ever
+    // created even when called from several threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public ContextWrapper componentContext;
+
+  // When set, getContext() keeps returning the wrapper even if the fragment has no context.
+  public boolean contextCreated;
+
+  public boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // Before attach, and unless the flag keeps the wrapper alive, this mirrors the plain fragment
+    // and returns null.
+    if (super.getContext() == null && !contextCreated) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  /**
+   * Ensures that the context wrapper is initialized.
+   */
+  public final void initializeContext() {
+    if (componentContext == null) {
+      // The wrapper is built only once; a later attach reuses it, which is why onAttach(Activity)
+      // checks that the activity has not changed.
+      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextCreated = FragmentContextFlags
+          .isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    injectOnce();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A second attach to a different activity would leave the cached wrapper and injected fields
+    // tied to the old one, so this fails fast instead.
+    JsonScope.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater see the fragment-aware wrapper rather than the bare
+    // activity context.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  public void injectOnce() {
+    if (!injected) {
+      // Set before injecting so that a re-entrant attach during injection does not inject twice.
+      injected = true;
+      ((OrderDetailsFragmentInjector) generatedComponent()).injectOrderDetailsFragment(((OrderDetailsFragment) this));
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package sa.belrario.rahalapp.feature.orders.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import orderdetails.ChangeOrderStateEvent
+import orderdetails.OrderDetailsArgs
+import orderdetails.OrderDetailsEvent
+import orderlist.OrderListEvent
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.platform.BaseVM
+import sa.belrario.rahalapp.data.repository.BaseRepo
+import sa.belrario.rahalapp.data.repository.OrdersRepo
+import sa.belrario.rahalapp.data.request.ChangeOrderStateRequest
+import util.SchedulerProvider
+
+internal class OrderDetailsVM(
+        private val ordersRepo: OrdersRepo,
+        private val savedStateHandle: SavedStateHandle,
+        val remoteConfig: FirebaseRemoteConfig,
+        schedulerProvider: SchedulerProvider,
+        baseRepo: BaseRepo
+) : BaseVM(schedulerProvider, baseRepo) {
+
+    private var orderId: Int? = null
+
+    /**
+     * A missing "orderId" argument becomes an empty string, so the details request still runs with
+     * that value.
+     */
+    private val orderIdArg = savedStateHandle.get<String>("orderId").orEmpty()
+
+    init {
+        launchInNonCancellableScope(
+                onError = {
+                    postEvent(OrderListEvent.LoadFailed)
+                    false
+                }
+        ) {
+
+            val orderDetailsModel = ordersRepo.getOrderDetailsById(orderIdArg)
+
+            // An order with no id is stored as -1, so changeOrderState always sends an Int.
+            orderId = orderDetailsModel.orderId ?: -1
+
+            postState(OrderDetailsEvent.Loaded(orderDetailsModel))
+        }
+    }
+
+    fun loadRejectionReasons() {
+        launchInNonCancellableScope {
+            val rejectionReasons = ordersRepo.getRejectionReasons()
+            postState(OrderDetailsEvent.RejectionReasons(rejectionReasons))
+        }
+    }
+
+    /**
+     * The state code, rejection reason and OTP are read from the saved state when this is called.
+     * Each one the screen has not set is sent as null.
+     */
+    fun changeOrderState() {
+        val request = ChangeOrderStateRequest(
+                stateId = savedStateHandle.get<Int>("stateCode"),
+                reasonId = savedStateHandle.get<Int>("rejectionReasonId"),
+                code = savedStateHandle.get<String>("otp")
+        )
+        launchInNonCancellableScope(
+                onError = {
+                    postEvent(ChangeOrderStateEvent.Failed)
+                    false
+                }
+        ) {
+            ordersRepo.changeOrderState(
+                    orderId = orderId ?: -1,
+                    request = request
+            )
+            postEvent(ChangeOrderStateEvent.Success)
+            // Navigating to this same screen while popping it inclusively replaces the screen with
+            // a new one for the same order, so the details load again after the state change.
+            postEvent(
+                    OrderListEvent.Navigate(
+                            actionId = R.id.nav_order_details,
+                            args = OrderDetailsArgs(orderId = orderId.toString()).toBundle(),
+                            navOptions = NavOptions.Builder()
+                                    .setPopUpTo(R.id.nav_order_details, inclusive = true)
+                                    .build()
+                    )
+            )
+        }
+    }
+
+    fun getConfigValue(key: String): String {
+        return remoteConfig.getString(key)
+    }
+}

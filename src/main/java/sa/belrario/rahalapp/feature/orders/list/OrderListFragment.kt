@@ -1,0 +1,211 @@
+package sa.belrario.rahalapp.feature.orders.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import base.UiEvent
+import base.UiState
+import app.binding.OrdersBinding
+import location.enableHighAccuracyGps
+import orderlist.ListingState
+import orderlist.OrderListEvent
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.extension.observeFlow
+import sa.belrario.rahalapp.feature.orders.list.filter.OrderDateFilter
+import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
+import scanner.ScanContract
+import scanner.ScanInput
+import search.SearchResult
+import views.scrollSubscriber
+import views.setDebouncedClick
+import views.setVisible
+import views.setupScanner
+
+class OrderListFragment : Hilt_OrderListFragment() {
+    override val viewModel: OrderListVM by viewModels()
+    /**
+     * Lazy so the controller is built once per fragment instance and survives view recreation.
+     */
+    private val controller by lazy { OrdersController(viewModel::navigateToOrderDetails) }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return OrdersBinding.bind(inflater.inflate(R.layout.fragment_orders_list, container, false))
+    }
+
+    /**
+     * Launcher is registered at construction, as the Activity Result API requires; its result
+     * callback is empty, so a grant or denial is not acted on here.
+     */
+    private val resolutionLauncher2 =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        }
+
+    /**
+     * Passed to the GPS resolution flow; registered as a field initializer because registration
+     * after the fragment is created throws. The result is ignored.
+     */
+    private val resolutionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        }
+
+    override fun handleEffect(it: UiEvent) {
+        when (it) {
+            is OrderListEvent.ShowEnableGpsDialog -> {
+                enableHighAccuracyGps(requireActivity(), resolutionLauncher)
+            }
+        }
+    }
+
+    override fun renderState(it: UiState) {
+        when (it) {
+            is ListingState.Pagination -> controller.setData(it)
+            is ListingState.ToggleFilter -> {
+                // Exactly one tab is selected at a time. Each branch selects its own tab and
+                // clears the other two; any filter other than the two ready states maps to the
+                // first tab.
+                when (it.filter) {
+                    OrderFilter.READY_TO_PICKUP -> {
+                        applyThirdTabStyle(true)
+                        applySecondTabStyle(false)
+                        applyFirstTabStyle(false)
+                    }
+
+                    OrderFilter.READY_FOR_DELIVERY -> {
+                        applySecondTabStyle(true)
+                        applyThirdTabStyle(false)
+                        applyFirstTabStyle(false)
+                    }
+
+                    else -> {
+                        applyFirstTabStyle(true)
+                        applySecondTabStyle(false)
+                        applyThirdTabStyle(false)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun applyFirstTabStyle(value: Boolean) {
+        binding?.apply {
+            tvAll.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            tvAllOrders.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            selectedLineAll.setBackgroundColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_line_selected else R.color.tab_line_unselected))
+        }
+    }
+
+    private fun applySecondTabStyle(value: Boolean) {
+        binding?.apply {
+            tvFromVendor.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            tvToCustomer.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            selectedLineReadyForDelivery.setBackgroundColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_line_selected else R.color.tab_line_unselected))
+        }
+    }
+
+    private fun applyThirdTabStyle(value: Boolean) {
+        binding?.apply {
+            tvReadyForDelivery.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            tvReadyForPickup.setTextColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_text_selected else R.color.tab_text_unselected))
+            selectedLineReadyForPickup.setBackgroundColor(ContextCompat.getColor(requireContext(), if (value) R.color.tab_line_selected else R.color.tab_line_unselected))
+        }
+    }
+
+    /**
+     * Clears the list's adapter so the recycler view does not keep the controller alive past the
+     * view.
+     */
+    override fun releaseAdapter() {
+        binding?.rvEpoxyOrders?.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-derives the filter-bar visibility on resume, so it matches the current filter after
+        // returning from another destination; only the ALL-style filters show it.
+        binding?.groupOrderFilter?.setVisible(
+            viewModel.filter != OrderFilter.READY_TO_PICKUP &&
+                viewModel.filter != OrderFilter.READY_FOR_DELIVERY
+        )
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            rvEpoxyOrders.setController(controller)
+            // Pagination is driven by scrolling; the view model decides whether another page may
+            // be loaded.
+            rvEpoxyOrders.scrollSubscriber {
+                viewModel.loadNextPageIfPossible()
+            }
+            tvFilter.setDebouncedClick { viewModel.navigate(UiEvent.ResultDestination(R.id.ordersFilterDialog)) }
+            ivSearch.setDebouncedClick { viewModel.navigate(UiEvent.ResultDestination(R.id.ordersSearchFragment)) }
+            binding?.layoutAll?.setDebouncedClick {
+                // Returning to "all" restores the last filter chosen in the filter dialog from the
+                // saved state handle, falling back to ALL when none was stored.
+                viewModel.setFilter(findNavController().currentBackStackEntry?.savedStateHandle?.get<OrderFilter>("ORDER_FILTER_SELECTED") ?: OrderFilter.ALL)
+                groupOrderFilter.setVisible(true)
+            }
+            binding?.layoutReadyForDelivery?.setDebouncedClick {
+                viewModel.setFilter(OrderFilter.READY_FOR_DELIVERY)
+                groupOrderFilter.setVisible(false)
+            }
+            binding?.layoutReadyForPickup?.setDebouncedClick {
+                viewModel.setFilter(OrderFilter.READY_TO_PICKUP)
+                groupOrderFilter.setVisible(false)
+            }
+            ivScan.setDebouncedClick {
+                val scanInput = ScanInput()
+                scanInput.setupScanner()
+                scanLauncher.launch(scanInput)
+            }
+            layoutRefresh.setOnRefreshListener {
+                // The spinner is hidden at once, and loading progress is left to the view model's
+                // state rather than the swipe indicator.
+                layoutRefresh.isRefreshing = false
+                viewModel.loadOrders()
+            }
+        }
+        // Results written by the filter dialog, date dialog and order screens arrive through this
+        // back stack entry. Observing with viewLifecycleOwner drops the observers when the view is
+        // destroyed.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderFilter>("ORDER_FILTER_SELECTED")
+            ?.observe(viewLifecycleOwner, Observer<OrderFilter> { viewModel.setFilter(it) })
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderDateFilter>("ORDER_DATE_FILTER_SELECTED")
+            ?.observe(viewLifecycleOwner, Observer<OrderDateFilter> { viewModel.loadOrders(filterDateFilter = it) })
+        // Any status-change result triggers a full reload; the Boolean value itself is not read.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("ORDER_STATUS_CHANGED")
+            ?.observe(viewLifecycleOwner, Observer<Boolean> { viewModel.loadOrders() })
+        observeFlow(viewModel.navigationState) {
+            when (it) {
+                is SearchResult.Selected -> viewModel.navigateToOrderDetails(it.searchText)
+                SearchResult.Cleared -> Unit
+            }
+        }
+        // Called last so the view model can replay state once the controller and all observers are
+        // attached.
+        viewModel.onViewRecreated()
+    }
+
+    /**
+     * Declared after onViewCreated but still initialized during construction, so it is registered
+     * before the fragment reaches CREATED. Each scan result reloads the orders with the scanned
+     * value.
+     */
+    private val scanLauncher = registerForActivityResult(ScanContract()) {
+        viewModel.loadOrders(it)
+    }
+
+    companion object {
+        const val START_VALUE = 0
+    }
+}

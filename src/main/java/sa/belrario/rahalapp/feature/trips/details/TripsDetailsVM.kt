@@ -1,0 +1,66 @@
+package sa.belrario.rahalapp.feature.trips.details
+
+import android.location.Location
+import androidx.lifecycle.SavedStateHandle
+import tripdetails.TripDetailsEvent
+import tripdetails.TripDetailsState
+import dispatcher.DispatcherProvider
+import sa.belrario.rahalapp.core.platform.BaseVM
+import sa.belrario.rahalapp.data.repository.BaseRepo
+import sa.belrario.rahalapp.data.repository.TripsRepo
+import sa.belrario.rahalapp.data.request.SendGeoLocationRequest
+
+class TripsDetailsVM constructor(
+    private val tripsRepo: TripsRepo,
+    provider: DispatcherProvider,
+    baseRepo: BaseRepo,
+    savedStateHandle: SavedStateHandle,
+) : BaseVM(provider, baseRepo) {
+
+    /**
+     * Falls back to -1 when no "id" argument was saved, so every repository call still runs with
+     * that id.
+     */
+    private val tripId = savedStateHandle.get<Int>("id") ?: -1
+
+    fun getTripStops() = launch {
+        val stopsResponse = tripsRepo.getAllTripStops(tripId)
+        setState(TripDetailsState.Stops(stopsResponse))
+    }
+
+
+    fun addStop(location: Location) = launch {
+        tripsRepo.addTripStop(
+            tripId, SendGeoLocationRequest.getRequestFormatted(
+                location.latitude, location.longitude
+            )
+        )
+        // This starts a separate coroutine and is not awaited, so StopAdded can be sent before the
+        // refreshed stops arrive.
+        getTripStops()
+        sendEvent(TripDetailsEvent.StopAdded)
+    }
+
+    fun endTrip(location: Location) = launch {
+        val response = tripsRepo.endTrip(
+            tripId, SendGeoLocationRequest.getRequestFormatted(
+                location.latitude, location.longitude
+            )
+        )
+        // The stops refresh runs on its own, so its Stops state may land before or after the
+        // Completed state set below.
+        getTripStops()
+        sendEvent(TripDetailsEvent.TripEnded)
+        setState(TripDetailsState.Completed(response))
+    }
+
+    fun getTripDetails() = launch {
+        val response = tripsRepo.getTripById(tripId)
+        // A null isOngoing counts as not ongoing and shows the Completed state.
+        if (response.isOngoing == true) {
+            setState(TripDetailsState.Ongoing(response))
+        } else {
+            setState(TripDetailsState.Completed(response))
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package sa.belrario.rahalapp.feature.trips.listing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import app.binding.TripListingsBinding
+import location.LocationServices
+import dagger.hilt.android.AndroidEntryPoint
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.platform.BaseFragment
+import sa.belrario.rahalapp.feature.trips.listing.epoxy.TripsController
+import state.BaseState
+import trips.TripListState.NoOnGoingTrips
+import trips.TripListState.OnGoingTrip
+import trips.TripListState.TripsLoaded
+import utils.AppUtils
+import views.OnScrolledToEnd
+import views.onClick
+import views.setVisible
+
+/**
+ * A simple [Fragment] subclass.
+ */
+@AndroidEntryPoint
+class TripsListingFragment : BaseFragment<TripsListingVM, TripListingsBinding>() {
+
+    override val viewModel by viewModels<TripsListingVM>()
+
+    private var controller: TripsController? = null
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding =
+        TripListingsBinding.bind(inflater.inflate(R.layout.fragment_trips_listing, container, false))
+
+
+    override fun render(state: BaseState) {
+        when (state) {
+            is TripsLoaded -> {
+                controller?.setData(state)
+            }
+
+            is OnGoingTrip -> {
+                // Both groups are toggled on every render so the ongoing and empty layouts are
+                // never visible at once.
+                binding?.apply {
+                    groupNoOnGoingTrips.setVisible(false)
+                    groupOnGoingTrip.setVisible(true)
+
+                    btnTripDetails.onClick {
+                        viewModel.openTripDetails(state.trip.id)
+                    }
+                    tvTripName.text = getString(R.string.trip_name, state.trip.prettyId)
+                    // Date and time are left empty when createdAt is null.
+                    tvTripDate.text =
+                        state.trip.createdAt?.let { AppUtils.formatDate(it, "EEEE dd MMMM") }
+                    tvTripTime.text =
+                        state.trip.createdAt?.let { AppUtils.formatDate(it, " hh:mm aa") }
+                }
+            }
+
+            is NoOnGoingTrips -> {
+                binding?.apply {
+                    groupNoOnGoingTrips.setVisible(true)
+                    groupOnGoingTrip.setVisible(false)
+
+                    // A trip starts only when the last known location is delivered; if that task
+                    // fails, nothing is started and no message is shown.
+                    btnStartTrip.onClick {
+                        LocationServices.getFusedLocationProviderClient(requireContext())
+                            .lastLocation
+                            .addOnSuccessListener {
+                                viewModel.startTrip(it)
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The controller is created before the scroll listener is attached, because the listener
+        // and the list both depend on it being non-null.
+        controller = TripsController {
+            viewModel.openTripDetails(it)
+        }
+
+        binding?.apply {
+            rvTripListings.setController(controller!!)
+            // Loads the next page once the list is scrolled to its end
+            rvTripListings.addOnScrollListener(OnScrolledToEnd {
+                val state = viewModel
+                // No request is made once no pages remain, so scrolling to the end of the last
+                // page repeatedly never fetches past it.
+                if (state.pageInfo.remainingPages > 0) {
+                    val nextPageCount = state.pageInfo.currentPage + 1
+                    state.getPreviousTrips(nextPageCount)
+                }
+            })
+        }
+
+        // The list is cleared before requesting page 1 so a recreated view does not append the
+        // first page again after trips kept from the previous view.
+        viewModel.apply {
+            getOnGoingTrip()
+            trips.clear()
+            getPreviousTrips(1)
+        }
+
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}
