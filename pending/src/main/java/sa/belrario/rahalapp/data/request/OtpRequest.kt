@@ -1,8 +1,0 @@
-package sa.belrario.rahalapp.data.request
-
-import m5.a_2
-
-/**
- * The phone number goes out under the key "mobile", and it can never be null.
- */
-data class OtpRequest(@field:a_2(name = "mobile") val mobileNumber: String)
