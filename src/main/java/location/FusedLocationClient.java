@@ -45,7 +45,7 @@ public class FusedLocationClient extends com.google.android.gms.common.api.b_2<c
    @RequiresPermission(
       anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}
    )
-   public com.google.android.gms.tasks.c_2<Location> getLastLocation() {
+   public com.google.android.gms.tasks.Task<Location> getLastLocation() {
       ApiCall.Builder builder = new ApiCall.Builder<>();
       builder.remoteCall = new LocationRemoteCall(this);
       builder.methodId = 2414;
@@ -56,7 +56,7 @@ public class FusedLocationClient extends com.google.android.gms.common.api.b_2<c
    @RequiresPermission(
       anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}
    )
-   public com.google.android.gms.tasks.c_2<Void> requestLocationUpdates(@NonNull LocationRequest request, @NonNull LocationCallback callback, @Nullable Looper looper) {
+   public com.google.android.gms.tasks.Task<Void> requestLocationUpdates(@NonNull LocationRequest request, @NonNull LocationCallback callback, @Nullable Looper looper) {
       // Looper resolution must happen before the listener holder is built, since the holder
       // delivers callbacks on that looper.
       zzbf requestWrapper = zzbf.j(null, request);

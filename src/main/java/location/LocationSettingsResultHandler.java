@@ -17,7 +17,7 @@ import tasks.TaskCompleter;
  * Carries a task outcome into one completer, either from a settings result or from a completed
  * task.
  */
-public final class LocationSettingsResultHandler implements com.google.android.gms.tasks.a_2, ResultListener {
+public final class LocationSettingsResultHandler implements com.google.android.gms.tasks.Continuation, ResultListener {
 
    public final TaskCompleter completer;
 
@@ -37,16 +37,16 @@ public final class LocationSettingsResultHandler implements com.google.android.g
 
    @Override
    public final void onResult(Object result) {
-      Status status = ((LocationSettingsResult) result).d;
+      Status status = ((LocationSettingsResult) result).getStatus();
       TaskCompleter target;
       // A successful status completes the task with the wrapped result. A status with a non-null g
       // becomes a ResolvableApiException, so callers can start a resolution; any other failure
       // becomes a plain ApiException.
-      if (status.j()) {
+      if (status.isSuccess()) {
          target = this.completer;
          LocationRemoteCall response = new LocationRemoteCall((LocationSettingsResult) result);
          target.task.setResult(response);
-      } else if (status.g != null) {
+      } else if (status.getResolution() != null) {
          target = this.completer;
          ResolvableApiException resolvableException = new ResolvableApiException(status);
          target.task.setException(resolvableException);
@@ -63,13 +63,13 @@ public final class LocationSettingsResultHandler implements com.google.android.g
     * non-null or requireNonNull throws.
     */
    @Override
-   public final Object then(com.google.android.gms.tasks.c_2 task) {
+   public final Object then(com.google.android.gms.tasks.Task task) {
       TaskCompleter target = this.completer;
-      if (task.o()) {
-         Location location = (Location) task.k();
+      if (task.isSuccessful()) {
+         Location location = (Location) task.getResult();
          target.setResult(location);
       } else {
-         Exception exception = task.j();
+         Exception exception = task.getException();
          Objects.requireNonNull(exception, "null reference");
          target.setException(exception);
       }

@@ -64,7 +64,7 @@ public class LocationRemoteCall implements com.google.android.gms.common.api.int
             if (locationClient.H(LocationFeatures.GET_LAST_LOCATION)) {
                ((com.google.android.gms.internal.location.e_2) locationClient.v()).s0(lastLocationRequest, callback);
             } else {
-               callback.onLastLocation(Status.i, ((com.google.android.gms.internal.location.e_2) locationClient.v()).zzd());
+               callback.onLastLocation(Status.RESULT_SUCCESS, ((com.google.android.gms.internal.location.e_2) locationClient.v()).zzd());
             }
 
             break;

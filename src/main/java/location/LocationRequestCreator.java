@@ -3,7 +3,6 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.zzw;
 
 public final class LocationRequestCreator implements Parcelable.Creator {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.CurrentLocationRequest;
 
 public final class CurrentLocationRequestCreator implements Parcelable.Creator {

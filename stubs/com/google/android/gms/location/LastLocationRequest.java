@@ -1,0 +1,15 @@
+// Stand-in for Google Play services location's LastLocationRequest (needs the device's Play services app).
+package com.google.android.gms.location;
+
+/** A request for the last known location. */
+public final class LastLocationRequest {
+    public final long maxUpdateAgeMillis;
+    public final int granularity;
+    public final boolean bypass;
+
+    public LastLocationRequest(long maxUpdateAgeMillis, int granularity, boolean bypass) {
+        this.maxUpdateAgeMillis = maxUpdateAgeMillis;
+        this.granularity = granularity;
+        this.bypass = bypass;
+    }
+}
