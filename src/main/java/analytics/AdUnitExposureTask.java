@@ -14,16 +14,16 @@ public final class AdUnitExposureTask extends s_2 {
     public final String name;
     // 0 begins the exposure, any other value ends it
     public final int mode;
-    public final AnalyticsImpl owner;
+    public final EventStore owner;
 
     /**
      * The mode is taken as given; 0 begins, anything else ends.
      */
-    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String str, int i) {
+    public AdUnitExposureTask(EventStore analyticsImpl, String str, int i) {
+        super(analyticsImpl, true);
         this.mode = i;
         this.owner = analyticsImpl;
         this.name = str;
-        super(analyticsImpl, true);
     }
 
     @Override

@@ -33,5 +33,5 @@ public interface ScriptValue {
   Iterator<ScriptValue> iterator2();
 
   ScriptValue callMethod(
-      String methodName, LocationUpdatesRegistration invokeInfo, List<ScriptValue> arguments);
+      String methodName, ExecutionContext invokeInfo, List<ScriptValue> arguments);
 }

@@ -49,7 +49,7 @@ public final class SchemaRegistry {
                     throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
                 }
             }
-            MessageInfoFactory infoFactory = factory.schemaFactory.schemaFor(messageType);
+            RawMessageInfo infoFactory = factory.schemaFactory.schemaFor(messageType);
             // Supported message info gets a c1_2 schema; otherwise b1_2.z is used. Both paths use
             // the full variants for a1_2 types and the lite variants for the rest.
             if (infoFactory.isSupported()) {

@@ -11,8 +11,8 @@ public final class TypedFlag extends BaseFlag {
     public final int type;
 
     public TypedFlag(FlagFactory flagFactory, String str, Long l) {
-        this.type = 0;
         super(flagFactory, str, l);
+        this.type = 0;
     }
 
     @Override
@@ -78,20 +78,20 @@ public final class TypedFlag extends BaseFlag {
     }
 
     public TypedFlag(FlagFactory flagFactory, String str, Boolean bool) {
-        this.type = 1;
         super(flagFactory, str, bool);
+        this.type = 1;
     }
 
     /**
      * Double flags made here always use the name "measurement.test.double_flag".
      */
     public TypedFlag(FlagFactory flagFactory, Double d) {
-        this.type = 2;
         super(flagFactory, "measurement.test.double_flag", d);
+        this.type = 2;
     }
 
     public TypedFlag(FlagFactory flagFactory, String str, String str2) {
-        this.type = 3;
         super(flagFactory, str, str2);
+        this.type = 3;
     }
 }

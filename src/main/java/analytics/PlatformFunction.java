@@ -22,7 +22,7 @@ public final class PlatformFunction extends NamedMapValue {
     }
 
     @Override
-    public final ScriptValue call(LocationUpdatesRegistration invoke, List list) {
+    public final ScriptValue call(ExecutionContext invoke, List list) {
         // Kinds 0 and 1 return themselves, kind 2 returns 0.0, and every other kind returns
         // UNDEFINED.
         switch (kind) {

@@ -15,17 +15,17 @@ import java.util.Objects;
 public final class ConditionalPropertyTask extends s_2 {
     // 0 sets a conditional user property, 1 registers an event listener
     public final int mode;
-    public final AnalyticsImpl owner;
+    public final EventStore owner;
     public final Object payload;
 
     /**
      * Mode 0: payload must stay a Bundle, since a() casts it back.
      */
-    public ConditionalPropertyTask(AnalyticsImpl analyticsImpl, Bundle bundle) {
+    public ConditionalPropertyTask(EventStore analyticsImpl, Bundle bundle) {
+        super(analyticsImpl, true);
         this.mode = 0;
         this.owner = analyticsImpl;
         this.payload = bundle;
-        super(analyticsImpl, true);
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class ConditionalPropertyTask extends s_2 {
     /**
      * Mode 1: payload is the listener that a() casts back.
      */
-    public ConditionalPropertyTask(AnalyticsImpl analyticsImpl, EventListenerProxy listener) {
+    public ConditionalPropertyTask(EventStore analyticsImpl, EventListenerProxy listener) {
+        super(analyticsImpl, true);
         this.mode = 1;
         this.owner = analyticsImpl;
         this.payload = listener;
-        super(analyticsImpl, true);
     }
 }

@@ -57,6 +57,10 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
         return new KeyIterator(this.values.keySet().iterator());
     }
 
+    public final Iterator<ScriptValue> iterator2() {
+        return keyIterator();
+    }
+
     public final ScriptValue getValue(String str) {
         // Missing keys give ScriptValue.UNDEFINED rather than null.
         return this.values.containsKey(str) ? (ScriptValue) this.values.get(str) : ScriptValue.UNDEFINED;

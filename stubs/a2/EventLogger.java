@@ -1,0 +1,8 @@
+// Stand-in for the app's R8-renamed measurement event listener (AppMeasurementSdk's): gets each logged event.
+package a2;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String name, String origin, Bundle params, long timestamp);
+}

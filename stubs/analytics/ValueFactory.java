@@ -1,0 +1,6 @@
+// Stand-in for the app's R8-renamed Phenotype flag group (ValueHolder): the flag service (the device's Play
+// services app) is not here, so every experiment flag is off.
+package analytics;
+
+public final class ValueFactory implements ValueHolder {
+}
