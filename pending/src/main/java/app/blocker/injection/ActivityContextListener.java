@@ -20,8 +20,8 @@ public class ActivityContextListener implements OnContextAvailableListener {
     // The flag keeps injection to one run even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      // The component returned by b() is cast to the injector interface, so it must implement it.
-      BlockerActivityInjector injector = ((BlockerActivityInjector) activity.b());
+      // The component returned by generatedComponent() is cast to the injector interface, so it must implement it.
+      BlockerActivityInjector injector = ((BlockerActivityInjector) activity.generatedComponent());
       injector.inject((BlockerActivity) activity);
     }
 

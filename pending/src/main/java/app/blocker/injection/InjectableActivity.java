@@ -3,38 +3,40 @@ package app.blocker.injection;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import w5.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends FragmentActivity implements b_2 {
+public abstract class InjectableActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
 
   public InjectableActivity() {
     // Registered in the constructor so injection runs when the context first becomes available.
     addOnContextAvailableListener(new ActivityContextListener(this));
   }
 
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock ensure only one component manager
     // is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory through u5.a_2 instead of returning it directly.
-    return u5.a_2.a(
+    // Wraps the default factory through Hilt instead of returning it directly.
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,20 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import accountinjection.AccountFragmentInjector;
+import app.account.injection.AccountFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m5.JsonScope;
+import dagger.hilt.internal.Preconditions;
 
 import sa.belrario.rahalapp.core.platform.BaseFragment;
 
-import u5.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextReady;
@@ -36,7 +37,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking: the field is volatile so a manager built under the lock is seen
     // fully by threads that skip the lock.
     if (componentManager == null) {
@@ -64,7 +65,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -80,15 +81,15 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that reaches this fragment, so views can find the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Taken from the first parent context only; later attaches reuse the existing wrapper.
-      contextReady = s5.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +98,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
     // inject twice.
     if (!injected) {
       injected = true;
-      ((AccountFragmentInjector) b()).inject(((AccountFragment) this));
+      ((AccountFragment_GeneratedInjector) generatedComponent()).injectAccountFragment(((AccountFragment) this));
     }
   }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
     ContextWrapper wrappedActivity = contextWrapper;
     // Fails if a retained fragment is reattached to a different activity, since the wrapper and
     // injected members would still point at the old one.
-    JsonScope.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

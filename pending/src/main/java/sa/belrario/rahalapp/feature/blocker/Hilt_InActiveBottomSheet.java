@@ -14,20 +14,21 @@ import androidx.viewbinding.ViewBinding;
 import app.blocker.injection.InActiveSheetInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m5.JsonScope;
+import dagger.hilt.internal.Preconditions;
 
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog;
 
-import u5.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet variant with the same attach and inject rules as the fragment base classes.
  */
-public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements b_2 {
+public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextReady;
@@ -39,7 +40,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // The volatile read and synchronized recheck together give exactly one manager per sheet.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -63,15 +64,15 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Set once; a later attach does not replace the wrapper.
-      contextReady = s5.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
     // Guarded so that the two onAttach callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((InActiveSheetInjector) b()).inject(((InActiveBottomSheet) this));
+      ((InActiveSheetInjector) generatedComponent()).inject(((InActiveBottomSheet) this));
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Dialog views inflated here can reach this sheet's component through the wrapper.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -106,7 +107,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
     ContextWrapper wrappedActivity = contextWrapper;
     // Refuses reattachment to a different activity, because the sheet's wrapper still points at
     // the first one.
-    JsonScope.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -14,20 +14,21 @@ import androidx.viewbinding.ViewBinding;
 import app.blocker.injection.LocationSheetInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m5.JsonScope;
+import dagger.hilt.internal.Preconditions;
 
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog;
 
-import u5.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet variant; onAttach must keep calling super first, then initContext, then inject.
  */
-public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements b_2 {
+public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextReady;
@@ -39,7 +40,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Lazy and thread-safe creation; the volatile field publishes the fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -63,15 +64,15 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Only the first parent context is wrapped; the null check makes this idempotent.
-      contextReady = s5.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +80,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
     // The flag is flipped before injection so nested or repeated attach calls do not inject again.
     if (!injected) {
       injected = true;
-      ((LocationSheetInjector) b()).inject(((LocationPermissionBottomSheet) this));
+      ((LocationSheetInjector) generatedComponent()).inject(((LocationPermissionBottomSheet) this));
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater resolve their component from this sheet.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -105,7 +106,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // A surviving wrapper from another activity signals a retained sheet, which fails this check.
-    JsonScope.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

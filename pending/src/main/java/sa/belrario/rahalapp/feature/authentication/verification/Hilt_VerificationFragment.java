@@ -11,20 +11,21 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import verificationinjection.VerificationFragmentInjector;
+import app.verification.injection.VerificationFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m5.JsonScope;
+import dagger.hilt.internal.Preconditions;
 
 import sa.belrario.rahalapp.core.platform.BaseFragment;
 
-import u5.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean contextReady;
@@ -36,7 +37,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends 
   public boolean injected = false;
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field builds one manager per fragment at most.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -60,7 +61,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -75,15 +76,15 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from this inflater see a context tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     if (contextWrapper == null) {
       Context parentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Runs only on the first call, so the wrapper always wraps the first host context.
-      contextReady = s5.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +92,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends 
     // Setting the flag first keeps the two onAttach paths from injecting twice.
     if (!injected) {
       injected = true;
-      ((VerificationFragmentInjector) b()).inject(((VerificationFragment) this));
+      ((VerificationFragment_GeneratedInjector) generatedComponent()).injectVerificationFragment(((VerificationFragment) this));
     }
   }
 
@@ -103,7 +104,7 @@ public abstract class Hilt_VerificationFragment<VB extends ViewBinding> extends 
     ContextWrapper wrappedActivity = contextWrapper;
     // Stops reuse of a retained instance under a different activity, which would keep stale
     // injected members.
-    JsonScope.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

@@ -11,20 +11,19 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import flags.FragmentContextFlags;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import orderdetailsinjector.OrderDetailsFragmentInjector;
+import app.orderdetails.injection.OrderDetailsFragment_GeneratedInjector;
 
-import preconditions.JsonScope;
+import dagger.hilt.internal.Preconditions;
 
 import sa.belrario.rahalapp.core.platform.BaseFragment;
 
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Base for the fragment's dependency injection: it builds the component lazily, wraps the context,
@@ -76,15 +75,15 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding>
     if (componentContext == null) {
       // The wrapper is built only once; a later attach reuses it, which is why onAttach(Activity)
       // checks that the activity has not changed.
-      componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      contextCreated = FragmentContextFlags
-          .isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -103,7 +102,7 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding>
     ContextWrapper wrapper = componentContext;
     // A second attach to a different activity would leave the cached wrapper and injected fields
     // tied to the old one, so this fails fast instead.
-    JsonScope.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
     injectOnce();
@@ -114,14 +113,14 @@ public abstract class Hilt_OrderDetailsFragment<VB extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment-aware wrapper rather than the bare
     // activity context.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void injectOnce() {
     if (!injected) {
       // Set before injecting so that a re-entrant attach during injection does not inject twice.
       injected = true;
-      ((OrderDetailsFragmentInjector) generatedComponent()).injectOrderDetailsFragment(((OrderDetailsFragment) this));
+      ((OrderDetailsFragment_GeneratedInjector) generatedComponent()).injectOrderDetailsFragment(((OrderDetailsFragment) this));
     }
   }
 }

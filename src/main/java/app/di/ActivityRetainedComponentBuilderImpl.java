@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Holds only the application component; the module argument is ignored.
+ */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+  public final AppComponent applicationImpl;
+
+  public ActivityRetainedComponentBuilderImpl(AppComponent applicationImpl,
+      ActivityRetainedModule activityRetainedModuleParam) {
+    this.applicationImpl = applicationImpl;
+  }
+
+  @Override
+  public ActivityRetainedComponent build() {
+    return new SingletonComponentImpl(applicationImpl, null);
+  }
+}

@@ -1,0 +1,186 @@
+package sa.belrario.rahalapp.core.platform
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import dispatchers.DispatcherProvider as AppDispatchers
+import presentation.ErrorHandler as ExceptionHandler
+import presentation.ListingState
+import presentation.OrderListEvent
+import sa.belrario.rahalapp.data.repository.BaseRepo
+
+/**
+ * Holds view state as LiveData (latest value kept) and one-off events as a SharedFlow with no
+ * replay.
+ */
+abstract class BaseVM(
+    protected val dispatchers: AppDispatchers,
+    private val repo : BaseRepo,
+): ViewModel() {
+
+    private val _viewState = MutableLiveData<ListingState>()
+    val viewState: LiveData<ListingState>
+        get() = _viewState
+
+    /**
+     * No replay and no buffer: emit suspends until collectors take the event, and events sent
+     * while nothing collects are dropped.
+     */
+    private val _events = MutableSharedFlow<OrderListEvent>()
+    val events: SharedFlow<OrderListEvent> = _events.asSharedFlow()
+
+    open val isActive = true
+
+
+    @CallSuper
+    override fun onCleared() {
+        onCleanup()
+        super.onCleared()
+    }
+
+
+    open fun onCleanup() {}
+
+    protected fun launchSuspendingBlock(
+        showLoading: Boolean = true,
+        onError: ((Throwable) -> Boolean) = { false },
+        block:  suspend  CoroutineScope.() -> Unit
+    ) {
+        // Loading is only turned on when requested, but always turned off on success; on failure
+        // it is left to the error handler.
+        if (showLoading)
+            setEvent(OrderListEvent.Loading(showLoading))
+        viewModelScope.launch(ExceptionHandler(CoroutineExceptionHandler, this, onError)){
+             block()
+            setEvent(OrderListEvent.Loading(false))
+        }
+
+    }
+
+    fun logoutUser() {
+        // Returning true marks the error handled; the session is cleared and Logout sent even when
+        // the remote calls fail.
+        launchSuspendingBlock(onError = {
+            repo.userManager.clearSession()
+            setEvent(OrderListEvent.Logout)
+            true
+        }) {
+            repo.profileRepo.revokeFcmToken()
+            repo.profileRepo.logout()
+            repo.userManager.clearSession()
+            setEvent(OrderListEvent.Logout)
+        }
+
+    }
+
+
+    /**
+     * Emission runs in its own coroutine so callers need not suspend; order between rapid calls is
+     * not guaranteed.
+     */
+    fun setEvent(event: OrderListEvent) {
+        viewModelScope.launch {
+            _events.emit(event)
+        }
+    }
+
+    fun setViewState(state: ListingState) {
+        _viewState.value = state
+    }
+
+    val state: LiveData<ListingState>
+        get() = viewState
+
+    fun setState(state: ListingState) = setViewState(state)
+
+    /**
+     * Like setState, from any thread; the value reaches observers on the main thread.
+     */
+    fun postState(state: ListingState) = _viewState.postValue(state)
+
+    /**
+     * One-off events: every name sends the event the same way as setEvent.
+     */
+    fun send(event: OrderListEvent) = setEvent(event)
+
+    fun sendEvent(event: OrderListEvent) = setEvent(event)
+
+    fun sendAction(event: OrderListEvent) = setEvent(event)
+
+    fun postEvent(event: OrderListEvent) = setEvent(event)
+
+    fun emit(event: OrderListEvent) = setEvent(event)
+
+    fun navigate(event: OrderListEvent) = setEvent(event)
+
+    /**
+     * Whether the launch helpers without a loading argument show the loading dialog.
+     */
+    open fun shouldShowLoader(): Boolean = true
+
+    open fun cancelTimer() {}
+
+    /**
+     * ErrorHandler hands a 401 here when this returns true: the session has expired.
+     */
+    open fun canHandleUnauthorized(): Boolean = true
+
+    /**
+     * Ends the expired session without another call to the server, which would answer 401 again.
+     */
+    open fun handleUnauthorized() {
+        repo.userManager.clearSession()
+        setEvent(OrderListEvent.Logout)
+    }
+
+    fun launch(
+        showLoading: Boolean = shouldShowLoader(),
+        onError: ((Throwable) -> Boolean) = { false },
+        block: suspend CoroutineScope.() -> Unit
+    ) = launchSuspendingBlock(showLoading, onError, block)
+
+    fun launchWithLoading(showLoading: Boolean, onError: (Throwable) -> Boolean, block: suspend CoroutineScope.() -> Unit) =
+        launchSuspendingBlock(showLoading, onError, block)
+
+    fun launchSafely(onErrorAction: (Throwable) -> Boolean = { false }, block: suspend CoroutineScope.() -> Unit) =
+        launch(onError = onErrorAction, block = block)
+
+    fun executeRequest(
+        doOnEventWithValue: (Throwable) -> Boolean = { false },
+        doOnFetchedEvent: suspend CoroutineScope.() -> Unit
+    ) = launch(onError = doOnEventWithValue, block = doOnFetchedEvent)
+
+    /**
+     * Runs in the application's scope, so it goes on after this view model is cleared.
+     */
+    fun launchGlobal(block: suspend CoroutineScope.() -> Unit) {
+        val showLoading = shouldShowLoader()
+        if (showLoading) setEvent(OrderListEvent.Loading(true))
+        GlobalScope.launch(dispatchers.main + ExceptionHandler(CoroutineExceptionHandler, this) { false }) {
+            block()
+            if (showLoading) setEvent(OrderListEvent.Loading(false))
+        }
+    }
+
+    /**
+     * Runs to its end even when this view model is cleared meanwhile.
+     */
+    fun launchInNonCancellableScope(onError: (Throwable) -> Boolean = { false }, block: suspend CoroutineScope.() -> Unit) {
+        val showLoading = shouldShowLoader()
+        if (showLoading) setEvent(OrderListEvent.Loading(true))
+        viewModelScope.launch(NonCancellable + ExceptionHandler(CoroutineExceptionHandler, this, onError)) {
+            block()
+            if (showLoading) setEvent(OrderListEvent.Loading(false))
+        }
+    }
+}
