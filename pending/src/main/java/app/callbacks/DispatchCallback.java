@@ -70,7 +70,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
     @Override
     public boolean onNavigationItemSelected(final MenuItem menuItem) {
-        return NavigationUI.b((NavController) first, (NavigationView) second, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) first);
     }
 
     public DispatchCallback(EventUploader connection, Iterable events) {
@@ -140,9 +140,9 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
         final int[] retriableBackendFetchErrorCodes = com.google.firebase.remoteconfig.internal.c_2.j;
 
-        // When o() is true, status -1 is stored together with the fetch time in milliseconds. For
+        // When the fetch succeeded, status -1 is stored together with the fetch time in milliseconds. For
         // example, a Date 1500 ms after the epoch stores 1500.
-        if (completedFetchTask.o()) {
+        if (completedFetchTask.isSuccessful()) {
 
             d_2 metadata = setMinRetriableFetchIntervalToMax.g;
 

@@ -31,7 +31,7 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
 
     @Override
     public boolean onNavigationItemSelected(final MenuItem menuItem) {
-        return NavigationUI.e((NavController) target, flag, (NavigationView) extra, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
     public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 firebaseRemoteConfig,

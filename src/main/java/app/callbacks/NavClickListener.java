@@ -7,8 +7,8 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 /**
- * Mode 0 routes the click to NavigationUI.f; every other value, not only 1, goes to NavigationUI.a
- * with the same arguments.
+ * Every mode, 0 or any other, routes the click to NavigationUI.navigateUp with the same
+ * arguments.
  */
 public final class NavClickListener implements View.OnClickListener {
 
@@ -28,10 +28,10 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NavigationUI.f(navController, appBarConfiguration, view);
+                NavigationUI.navigateUp(navController, appBarConfiguration);
                 break;
             default:
-                NavigationUI.a(navController, appBarConfiguration, view);
+                NavigationUI.navigateUp(navController, appBarConfiguration);
         }
     }
 

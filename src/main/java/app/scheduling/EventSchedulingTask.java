@@ -3,7 +3,7 @@ package app.scheduling;
 import callbacks.TaskCompletion;
 
 import transport.EventPayload;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import backend.BackendFactory;
 
