@@ -1,15 +1,15 @@
-// Stand-in for the app's R8-renamed Firebase Remote Config ConfigContainer: fetched values and their time.
+// Stand-in for the app's R8-renamed Firebase Remote Config ConfigContainer: the same container.
 package com.google.firebase.remoteconfig.internal;
 
-import java.util.Collections;
-import java.util.Map;
+import java.util.Date;
 
-public final class b_2 {
-    public final Map<String, String> configs;
-    public final long fetchTimeMillis;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-    public b_2(Map<String, String> configs, long fetchTimeMillis) {
-        this.configs = Collections.unmodifiableMap(configs);
-        this.fetchTimeMillis = fetchTimeMillis;
-    }
+public final class b_2 extends ConfigContainer {
+  public b_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+      throws JSONException {
+    super(configs, fetchTime, abtExperiments, personalizationMetadata);
+  }
 }

@@ -52,7 +52,7 @@ public final class NavigationItemSelector implements lf.b_2, NavigationBarView.O
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // The cast only holds for the NavController constructor; an instance built from JSON fails
         // here with ClassCastException.
-        return NavigationUI.d((NavController) target, flag, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
 }
