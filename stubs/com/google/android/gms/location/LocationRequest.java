@@ -3,4 +3,59 @@ package com.google.android.gms.location;
 
 /** How often and how precisely location updates are wanted. */
 public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private long interval = 3600000L;
+    private long fastestInterval = 600000L;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public LocationRequest setInterval(long millis) {
+        this.interval = millis;
+        return this;
+    }
+
+    public long getFastestInterval() {
+        return fastestInterval;
+    }
+
+    public LocationRequest setFastestInterval(long millis) {
+        this.fastestInterval = millis;
+        return this;
+    }
+
+    // The app's code calls these under their R8 names: j() create, A(..) priority, z(..) interval,
+    // y(..) fastest interval.
+    public static LocationRequest j() {
+        return create();
+    }
+
+    public LocationRequest A(int priority) {
+        return setPriority(priority);
+    }
+
+    public LocationRequest z(long millis) {
+        return setInterval(millis);
+    }
+
+    public LocationRequest y(long millis) {
+        return setFastestInterval(millis);
+    }
 }

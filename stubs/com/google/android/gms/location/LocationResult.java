@@ -1,6 +1,28 @@
 // Stand-in for Google Play services location's LocationResult (needs the device's Play services app).
 package com.google.android.gms.location;
 
-/** The locations of one update. */
+import android.location.Location;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The locations of one update, oldest first. */
 public final class LocationResult {
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(Collections.unmodifiableList(locations));
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
 }
