@@ -37,7 +37,12 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(
         bindBinding(binding)
     }
 
-    abstract fun bindBinding(binding: T)
+    open fun bindBinding(binding: T) = binding.bind()
+
+    /**
+     * What a model shows: override this, or bindBinding.
+     */
+    open fun T.bind() {}
 
     override fun getDefaultLayout() = layoutRes
 
@@ -49,5 +54,8 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(
     }
 
     open fun unbindBinding(binding: T) {
+        binding.unbind()
     }
+
+    open fun T.unbind() {}
 }

@@ -38,7 +38,7 @@ public class DefaultEmptyEpoxyModel  extends EmptyEpoxyModelBase
 
     @Override
     public DefaultEmptyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        this.spanSizeOverride = spanSizeOverrideCallback;
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
@@ -104,7 +104,7 @@ public class DefaultEmptyEpoxyModel  extends EmptyEpoxyModelBase
     public void addTo(EpoxyController modelCollector) {
         // The model is added before debug validation runs, so the validation sees it inside the
         // controller.
-        modelCollector.addInternal(this);
+        super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
 

@@ -40,8 +40,8 @@ abstract class BaseEpoxyController<T> : AsyncEpoxyController() {
         DefaultEmptyEpoxyModel()
             .apply {
                 id("EMPTY_ID")
-                message(emptyMessage ?: "Empty Results")
-                icon(drawableRes)
+                setEmptyMessage(emptyMessage ?: "Empty Results")
+                setEmptyImgRes(drawableRes)
                 spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 add(this)
             }
@@ -51,7 +51,7 @@ abstract class BaseEpoxyController<T> : AsyncEpoxyController() {
         ErrorEpoxyModel()
             .apply {
                 id("ERROR_ID")
-                clickListener(listener)
+                setClickListener(listener)
                 spanSizeOverride { totalSpanCount, _, _ -> totalSpanCount }
                 add(this)
             }

@@ -65,7 +65,7 @@ public class LoadingMoreEpoxyModel extends LoadingMoreEpoxyModelBase
 
     @Override
     public void addTo(EpoxyController modelCollector) {
-        modelCollector.addInternal(this);
+        super.addTo(modelCollector);
         // Validation runs after addInternal so the model is already registered.
         addWithDebugValidation(modelCollector);
     }

@@ -39,7 +39,7 @@ public class ErrorEpoxyModel extends ErrorEpoxyModelBase
 
     @Override
     public ErrorEpoxyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        this.spanSizeOverride = spanSizeOverrideCallback;
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
@@ -87,7 +87,7 @@ public class ErrorEpoxyModel extends ErrorEpoxyModelBase
     @Override
     public void addTo(EpoxyController modelCollector) {
         // The model is added before validation so the check runs on the added model.
-        modelCollector.addInternal(this);
+        super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
 

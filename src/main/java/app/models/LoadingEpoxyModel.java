@@ -36,7 +36,7 @@ public class LoadingEpoxyModel extends LoadingEpoxyModelBase
 
     @Override
     public LoadingEpoxyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
-        this.spanSizeOverride = spanSizeOverrideCallback;
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
@@ -74,7 +74,7 @@ public class LoadingEpoxyModel extends LoadingEpoxyModelBase
     @Override
     public void addTo(EpoxyController modelCollector) {
         // The model is added before debug validation.
-        modelCollector.addInternal(this);
+        super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
 
