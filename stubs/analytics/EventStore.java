@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.k_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -49,6 +50,6 @@ public final class EventStore {
 
     /** The user properties known to this client: it keeps none of its own. */
     public Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeInternal) {
-        return new java.util.HashMap<>();
+        return new HashMap<>();
     }
 }
