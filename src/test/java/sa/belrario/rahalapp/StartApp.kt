@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +18,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README): Robolectric creates App from the manifest and launches the manifest's
- * launcher activity; past the splash the screen is saved to target/start-screen.png and its texts
- * are printed. Not a test: surefire's default includes leave it out.
+ * The start command (README): the backend stand-in starts on localhost, Robolectric creates App
+ * from the manifest and launches the manifest's launcher activity; past the splash the screen is
+ * saved to target/start-screen.png and its texts are printed. Not a test: surefire's default includes leave it out.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -27,6 +28,7 @@ class StartApp {
     @Test
     fun start() {
         // The backend stand-in is started here, before the app makes its first call.
+        val backend = BackendServer().start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java)
@@ -40,6 +42,7 @@ class StartApp {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen saved to ${png.absolutePath}")
         printTexts(screen)
+        backend.stop()
     }
 
     private fun printTexts(view: View) {
