@@ -1,7 +1,10 @@
 package sa.belrario.rahalapp.core.utils
 
+import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.View
+import android.widget.ImageView
+import java.net.URL
 
 /**
  * A click listener that ignores taps coming less than a second after the last one it passed on.
@@ -15,4 +18,20 @@ fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
             onSafeClick(view)
         }
     }
+}
+
+/**
+ * setSafeClickListener for callers that name the view first.
+ */
+fun setOnClick(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
+
+/**
+ * Shows the picture at [url], fetched off the main thread; with no url the view keeps what it shows.
+ */
+fun ImageView.loadImage(url: String?) {
+    if (url.isNullOrEmpty()) return
+    Thread {
+        val bitmap = runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
+        if (bitmap != null) post { setImageBitmap(bitmap) }
+    }.start()
 }

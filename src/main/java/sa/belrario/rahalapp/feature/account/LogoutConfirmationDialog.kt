@@ -8,13 +8,17 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LogoutDialogBinding
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseDialogFragment
-import account.LogoutClickListener
+import app.account.listeners.LogoutDialogClickListener as LogoutClickListener
 
 /**
  * Both buttons share one listener type and are told apart by the integer passed with the dialog.
  */
-class LogoutConfirmationDialog : BaseDialogFragment() {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+class LogoutConfirmationDialog : BaseDialogFragment<LogoutDialogBinding>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LogoutDialogBinding {
         val view = inflater.inflate(R.layout.dialog_logout_confirmation, container, false)
         return LogoutDialogBinding.bind(view)
     }
@@ -22,7 +26,7 @@ class LogoutConfirmationDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding<LogoutDialogBinding> {
+        binding?.apply {
             // Code 0 stands for dismiss; the listener decides what each code does.
             dismissText.setOnClickListener(LogoutClickListener(this@LogoutConfirmationDialog, 0))
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sa.belrario.rahalapp.feature.account.LogoutConfirmationDialog;
 

@@ -8,20 +8,20 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import session.UserManager
-import dispatcher.DispatcherProvider
+import storage.UserManager
+import dispatchers.DispatcherProvider
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.ProfileRepo
 import sa.belrario.rahalapp.service.GeoLocationService
-import account.AccountEvent
-import account.ActiveStatusEvent
+import ui.AccountEffect
+import ui.AccountUiState
 
 @HiltViewModel
 class AccountVM @Inject constructor(
-    private val userManager: UserManager,
+    val userManager: UserManager,
     private val profileRepo: ProfileRepo,
-    private val application: Application,
+    val application: Application,
     provider: DispatcherProvider,
     baseRepo: BaseRepo,
 ) : BaseVM(provider, baseRepo) {
@@ -40,7 +40,7 @@ class AccountVM @Inject constructor(
             ContextCompat.startForegroundService(application, Intent(application, GeoLocationService::class.java))
             toggleActiveStatus(true)
         } else {
-            sendAction(AccountEvent.LocationDisabled)
+            sendAction(AccountEffect.CheckLocationSettings)
         }
     }
 
@@ -49,14 +49,14 @@ class AccountVM @Inject constructor(
         // On failure the opposite state is emitted so the switch in the UI reverts to what the
         // server still holds; returning true marks the error as handled.
         launchSafely(onErrorAction = {
-            sendEvent(ActiveStatusEvent.Changed(!isActive))
+            setState(AccountUiState.ActiveStatusChanged(!isActive))
             return@launchSafely true
         }) {
             val user = profileRepo.toggleActiveStatus(isActive)
             // The local user is replaced only after the server confirms, so a failed call leaves
             // the stored profile unchanged.
             userManager.saveUser(user)
-            sendEvent(ActiveStatusEvent.Changed(isActive))
+            setState(AccountUiState.ActiveStatusChanged(isActive))
         }
     }
 }

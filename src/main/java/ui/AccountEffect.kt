@@ -1,0 +1,13 @@
+package ui
+
+import presentation.OrderListEvent
+
+/**
+ * One-off requests of the account screen on the way to going on duty.
+ */
+sealed class AccountEffect : OrderListEvent() {
+    object RequestLocationPermission : AccountEffect()
+
+    /** Location is off: ask the user to turn it on through the location settings check. */
+    object CheckLocationSettings : AccountEffect()
+}

@@ -1,0 +1,18 @@
+package ui
+
+import presentation.ListingState
+
+/**
+ * What the account screen shows: the saved profile, and the on-duty status once the server has it.
+ */
+sealed class AccountUiState : ListingState() {
+    data class ProfileLoaded(
+        val name: String,
+        val phone: String,
+        val imageUrl: String,
+        val active: Boolean,
+        val language: String
+    ) : AccountUiState()
+
+    data class ActiveStatusChanged(val active: Boolean) : AccountUiState()
+}
