@@ -33,3 +33,9 @@ fun setPreviousNavResult(fragment: Fragment, key: String, data: Any) {
     // Does nothing when there is no previous entry, such as at the root destination.
     fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(key, data)
 }
+
+// Hands the value to the screen now on top (a sheet calls it after navigating up) under the key,
+// for its observeNavResult. Through the entry's LiveData, as the sheets' Unit is no saved-state type.
+fun Fragment.setNavResult(key: String, value: Any) {
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>(key)?.value = value
+}

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import java.net.URL
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A click listener that ignores taps coming less than a second after the last one it passed on.
@@ -34,4 +35,24 @@ fun ImageView.loadImage(url: String?) {
         val bitmap = runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()
         if (bitmap != null) post { setImageBitmap(bitmap) }
     }.start()
+}
+
+fun View.onClick(onClick: () -> Unit) = setSafeClickListener { onClick() }
+
+fun View.setOnClick(onClick: () -> Unit) = setSafeClickListener { onClick() }
+
+/**
+ * Calls [onScrolledToEnd] when the list has been scrolled to its last row.
+ */
+class OnScrolledToEnd(private val onScrolledToEnd: () -> Unit) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy > 0 && !recyclerView.canScrollVertically(1)) onScrolledToEnd()
+    }
+}
+
+/**
+ * Shows the view, or takes it out of the layout; null counts as false.
+ */
+fun View.setVisible(visible: Boolean?) {
+    visibility = if (visible == true) View.VISIBLE else View.GONE
 }

@@ -19,7 +19,7 @@ class TripsController(
         else if (state is TripListState.TripsLoaded.Loaded) {
             // The loading-more row is added only while pages remain; on the last page just the
             // trips are shown.
-            if (state.pageInfo.isLastPage()) buildTripListing(trips = state.trips)
+            if (state.pageInfo.isLastPage) buildTripListing(trips = state.trips)
             else {
                 buildTripListing(trips = state.trips)
                 buildLoadingMoreEpoxyModel()

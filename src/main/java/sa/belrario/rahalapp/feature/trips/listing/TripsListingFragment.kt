@@ -7,38 +7,43 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.TripListingsBinding
-import location.LocationServices
+import com.google.android.gms.location.LocationServices
 import dagger.hilt.android.AndroidEntryPoint
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseFragment
+import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.feature.trips.listing.epoxy.TripsController
-import state.BaseState
-import trips.TripListState.NoOnGoingTrips
-import trips.TripListState.OnGoingTrip
-import trips.TripListState.TripsLoaded
-import utils.AppUtils
-import views.OnScrolledToEnd
-import views.onClick
-import views.setVisible
+import presentation.ListingState as BaseState
+import presentation.OrderListEvent
+import sa.belrario.rahalapp.data.exception.CustomException
+import states.TripListState.NoOnGoingTrips
+import states.TripListState.OnGoingTrip
+import states.TripListState.TripsLoaded
+import sa.belrario.rahalapp.core.utils.AppUtils
+import sa.belrario.rahalapp.core.utils.OnScrolledToEnd
+import sa.belrario.rahalapp.core.utils.onClick
+import sa.belrario.rahalapp.core.utils.setVisible
 
 /**
  * A simple [Fragment] subclass.
  */
 @AndroidEntryPoint
-class TripsListingFragment : BaseFragment<TripsListingVM, TripListingsBinding>() {
+class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
 
-    override val viewModel by viewModels<TripsListingVM>()
+    private val viewModel by viewModels<TripsListingVM>()
+
+    override fun getViewModel(): BaseVM = viewModel
 
     private var controller: TripsController? = null
 
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding =
+    ): TripListingsBinding =
         TripListingsBinding.bind(inflater.inflate(R.layout.fragment_trips_listing, container, false))
 
 
-    override fun render(state: BaseState) {
+    override fun onEvent(state: BaseState) {
         when (state) {
             is TripsLoaded -> {
                 controller?.setData(state)
@@ -74,7 +79,10 @@ class TripsListingFragment : BaseFragment<TripsListingVM, TripListingsBinding>()
                         LocationServices.getFusedLocationProviderClient(requireContext())
                             .lastLocation
                             .addOnSuccessListener {
-                                viewModel.startTrip(it)
+                                // With no known location (null) the driver is told so, and nothing is sent.
+                                it?.let(viewModel::startTrip) ?: viewModel.sendEvent(OrderListEvent.ErrorEvent(
+                                    CustomException.newException(getString(R.string.location_unknown), -1, -1, null)
+                                ))
                             }
                     }
                 }

@@ -4,8 +4,8 @@ import android.location.Location
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import events.OrderListEvent
-import providers.DispatcherProvider
+import presentation.OrderListEvent
+import dispatchers.DispatcherProvider
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -30,7 +30,7 @@ class TripsListingVM(val tripsRepo: TripsRepo, provider: DispatcherProvider, bas
         val bundle = Bundle()
         // A null id is sent as -1, so the details screen always receives an int under "id".
         bundle.putInt("id", id ?: -1)
-        navigate(OrderListEvent.Navigate(R.id.tripDetailsFragment, bundle = bundle))
+        navigate(OrderListEvent.Navigate(R.id.tripDetailsFragment, args = bundle))
     }
     fun startTrip(location: Location) {
         launch {
