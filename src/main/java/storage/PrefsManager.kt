@@ -2,6 +2,8 @@ package storage
 
 import android.content.Context
 import com.akexorcist.localizationactivity.core.LanguageSetting
+import common.LanguageInfo
+import common.Languages
 
 /**
  * The app's key-value store (token, mobile, saved user); the language is the one the
@@ -18,6 +20,11 @@ class PrefsManager(private val context: Context) {
     fun getToken(): String? = getString("token", null)
 
     fun getAppLanguage(): String = LanguageSetting.getLanguage(context).language
+
+    fun language(): Languages = Languages.of(getAppLanguage())
+
+    val languageInfo: LanguageInfo
+        get() = LanguageInfo(language().code, getAppLanguage())
 
     fun clear() = preferences.edit().clear().apply()
 }

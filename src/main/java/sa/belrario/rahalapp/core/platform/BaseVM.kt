@@ -45,6 +45,7 @@ abstract class BaseVM(
     @CallSuper
     override fun onCleared() {
         onCleanup()
+        cancelTimer()
         super.onCleared()
     }
 
@@ -118,6 +119,11 @@ abstract class BaseVM(
     fun sendAction(event: OrderListEvent) = setEvent(event)
 
     fun postEvent(event: OrderListEvent) = setEvent(event)
+
+    /**
+     * A screen state posted like an event (VerificationVM's): the same as postState.
+     */
+    fun postEvent(state: ListingState) = postState(state)
 
     fun emit(event: OrderListEvent) = setEvent(event)
 

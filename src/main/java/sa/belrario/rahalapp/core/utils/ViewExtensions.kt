@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
 
@@ -55,4 +56,12 @@ class OnScrolledToEnd(private val onScrolledToEnd: () -> Unit) : RecyclerView.On
  */
 fun View.setVisible(visible: Boolean?) {
     visibility = if (visible == true) View.VISIBLE else View.GONE
+}
+
+/**
+ * Enables or disables a text action; a disabled one is drawn faded.
+ */
+fun TextView.setState(enabled: Boolean) {
+    isEnabled = enabled
+    alpha = if (enabled) 1f else 0.4f
 }
