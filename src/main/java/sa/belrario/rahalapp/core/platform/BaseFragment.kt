@@ -115,6 +115,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                     requireActivity().applicationContext,
                     intent
                 )
+                // The watchdog that brings the blocker back when location is switched off.
+                ContextCompat.startForegroundService(
+                    requireActivity().applicationContext,
+                    Intent(requireActivity().applicationContext, LocationProviderChangedService::class.java)
+                )
             } else {
                 val intent = Intent(requireActivity(), BlockerActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -65,3 +65,14 @@ fun TextView.setState(enabled: Boolean) {
     isEnabled = enabled
     alpha = if (enabled) 1f else 0.4f
 }
+/** Fades the view in (shown) or out (gone). */
+fun View.fadeRes(visible: Boolean) {
+    animate().cancel()
+    if (visible) {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f)
+    } else {
+        animate().alpha(0f).withEndAction { visibility = View.GONE }
+    }
+}

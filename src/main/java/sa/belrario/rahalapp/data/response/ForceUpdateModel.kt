@@ -7,8 +7,8 @@ import com.squareup.moshi.Json as a_2
  * null.
  */
 data class ForceUpdateModel(
-    @a_2(name = "minimum_version")
+    @field:a_2(name = "minimum_version")
     val minimumVersion: String?,
-    @a_2(name = "store_url")
+    @field:a_2(name = "store_url")
     val storeUrl: String?
 )

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.SplashBinding
 import dagger.hilt.android.AndroidEntryPoint
+import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.feature.force_update.ForceUpdateBottomSheet
 
 /**
  * The first screen: the logo while SplashVM decides where the app starts.
@@ -21,4 +23,9 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
         SplashBinding.bind(inflater.inflate(R.layout.fragment_splash, container, false))
 
     override fun hidesBottomNav() = true
+
+    override fun onOrderEvent(event: OrderListEvent) {
+        // On the activity, so that the sheet stays over the screen the splash opens next.
+        if (event is SplashVM.ForceUpdateRequired) ForceUpdateBottomSheet().show(requireActivity().supportFragmentManager, null)
+    }
 }

@@ -8,7 +8,11 @@ import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import presentation.OrderListEvent
+import com.squareup.moshi.Moshi
+import sa.belrario.rahalapp.BuildConfig
 import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.data.RemoteConfigKey
+import sa.belrario.rahalapp.data.response.ForceUpdateModel
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.Config
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -32,6 +36,7 @@ class SplashVM @Inject constructor(
     init {
         launch(false) {
             delay(Config.Static.SPLASH_DELAY_IN_MILLIS)
+            if (updateRequired()) sendEvent(ForceUpdateRequired)
             val hasSession = !userManager.authorizationManager.getToken().isNullOrEmpty()
             navigate(
                 OrderListEvent.Navigate(
@@ -41,4 +46,22 @@ class SplashVM @Inject constructor(
             )
         }
     }
+
+    /** Whether this build is older than the minimum version that remote config names. */
+    private fun updateRequired(): Boolean {
+        val json = remoteConfig.getString(RemoteConfigKey.FORCE_UPDATE).ifEmpty { return false }
+        val minimum = runCatching {
+            Moshi.Builder().build().adapter(ForceUpdateModel::class.java).fromJson(json)?.minimumVersion
+        }.getOrNull() ?: return false
+        val current = BuildConfig.VERSION_NAME.split('.').map { it.toIntOrNull() ?: 0 }
+        val required = minimum.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, required.size)) {
+            val (have, need) = current.getOrElse(i) { 0 } to required.getOrElse(i) { 0 }
+            if (have != need) return have < need
+        }
+        return false
+    }
+
+    /** The force-update sheet is to be shown. */
+    object ForceUpdateRequired : OrderListEvent()
 }

@@ -21,26 +21,27 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.createViewModelLazy
-import androidx.navigation.fragment.findNavController
+import android.net.Uri
+import android.provider.Settings
 import androidx.viewbinding.ViewBinding
-import base.ListingState
-import base.OrderListEvent
+import presentation.ListingState
+import presentation.OrderListEvent
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.OpenSettingsBinding
-import extensions.fadeRes
+import sa.belrario.rahalapp.core.utils.fadeRes
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.service.GeoLocationService
 import app.blocker.injection.LocationState
 import app.blocker.injection.ServiceState
 
 @AndroidEntryPoint
-class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet() {
+class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSettingsBinding>() {
 
     /**
      * The view model is scoped to the host activity, so the sheet shares its state and events with
@@ -49,14 +50,13 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet() {
     private val viewModelDelegate: Lazy<BlockerViewModel> = createViewModelLazy(
         viewModelClass = BlockerViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
-        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     override val viewModel: BlockerViewModel
         get() = viewModelDelegate.value
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): OpenSettingsBinding {
         return OpenSettingsBinding.bind(
             inflater.inflate(R.layout.bottomsheet_location_permission, parent, false)
         )
@@ -65,7 +65,7 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet() {
     override fun handleState(state: ListingState) {
         when (state) {
             is ServiceState.Stopped -> {
-                binding?.contentLayout?.let { it.fadeRes(true) }
+                binding?.rootLayout?.let { it.fadeRes(true) }
             }
             else -> Unit
         }
@@ -208,7 +208,7 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet() {
         // press or tapping outside.
         isCancelable = false
 
-        binding.openSettingsButton.setOnClickListener { findNavController().navigate(LocationPermissionBottomSheetDirections.toSettings()) }
+        binding.btnOpenSettings.setOnClickListener { startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))) }
 
         // Registered on the activity, so it must be unregistered on the same activity; this
         // happens in onDestroy.

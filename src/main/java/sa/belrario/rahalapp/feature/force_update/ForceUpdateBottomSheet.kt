@@ -15,9 +15,9 @@ import sa.belrario.rahalapp.BuildConfig
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog
 
-class ForceUpdateBottomSheet : BaseBottomSheetDialog() {
+class ForceUpdateBottomSheet : BaseBottomSheetDialog<UpdateDialogBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): UpdateDialogBinding {
         return UpdateDialogBinding.bind(
             inflater.inflate(R.layout.dialog_force_update, parent, false)
         )

@@ -7,9 +7,9 @@ import android.os.Handler
 import android.os.Looper
 import app.blocker.injection.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
-import locale.LocaleDelegate
-import locale.LocaleHelper
-import locale.LocaleListener
+import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate as LocaleDelegate
+import com.akexorcist.localizationactivity.core.LocalizationUtility as LocaleHelper
+import com.akexorcist.localizationactivity.core.OnLocaleChangedListener as LocaleListener
 
 @AndroidEntryPoint
 class BlockerActivity : InjectableActivity(), LocaleListener {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import event.OrderListEvent
+import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.exception.CustomException
 import sa.belrario.rahalapp.feature.blocker.BlockerActivity

@@ -12,16 +12,16 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import base.BaseService
 import com.google.android.gms.location.FusedLocationProviderClient
-import location.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import location.LocationServices
+import com.google.android.gms.location.LocationServices
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import j7.i0_2
+import kotlinx.coroutines.Dispatchers
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.exception.CustomException
 import sa.belrario.rahalapp.data.repository.ProfileRepo
@@ -161,6 +161,6 @@ class GeoLocationService : BaseService(), CoroutineScope {
      * onDestroy.
      */
     override val coroutineContext: CoroutineContext
-        get() = i0_2.b
+        get() = Dispatchers.IO
 
 }

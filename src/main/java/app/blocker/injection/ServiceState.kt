@@ -1,6 +1,6 @@
 package app.blocker.injection
 
-import event.ListingState
+import presentation.ListingState
 
 /**
  * Service outcomes share the listing state stream; only a stopped state exists.

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.binding.ReactivateButtonBinding
-import com.google.android.gms.common.api.a_2
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,18 +19,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.blocker.injection.BlockerResultCallback
 import app.blocker.injection.LocationState
 import dagger.hilt.android.AndroidEntryPoint
-import event.ListingState
-import event.OrderListEvent
+import presentation.ListingState
+import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
-import util.LocationSettingsListener
-import x0.j_2
+import common.LocationSettingsListener
+import app.blocker.injection.BlockerPermissionCallback
 
 @AndroidEntryPoint
-class InActiveBottomSheet : Hilt_InActiveBottomSheet() {
+class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() {
 
     override val viewModel: BlockerViewModel by viewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ReactivateButtonBinding {
         return ReactivateButtonBinding.bind(inflater.inflate(R.layout.bottomsheet_inactive, container, false))
     }
 
@@ -43,7 +43,7 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet() {
             is LocationState.Enabled -> requireActivity().finish()
             is LocationState.Disabled -> {
                 // The settings check is built against the hosting activity, and any resolution it
-                // needs goes through resolutionLauncher, whose callback uses code 1.
+                // needs goes through resolutionLauncher, whose callback is BlockerResultCallback.
                 val requestedContext = requireActivity()
                 val resolutionForResult = resolutionLauncher
                 val builder = LocationRequest.j().apply {
@@ -54,15 +54,12 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet() {
                 val requests = mutableListOf<LocationRequest>()
                 requests.add(builder)
                 // Location settings check against the settings client
-                val settingsClient: com.google.android.gms.common.api.b_2<a_2.d_2.c_2> = u1.e_2(requestedContext)
+                val settingsClient = LocationServices.getSettingsClient(requestedContext)
                 // The single request in the list is the only one checked by the settings request.
                 val settingsRequest = LocationSettingsRequest(requests, false, false)
-                val apiCall = j_2.a_2<Any, Any>()
-                apiCall.a = u1.d_2(settingsRequest)
-                apiCall.d = 2426
                 settingsClient
-                        .c(0, apiCall.a())
-                        .b(LocationSettingsListener(resolutionForResult, requestedContext))
+                        .checkLocationSettings(settingsRequest)
+                        .addOnFailureListener(LocationSettingsListener(resolutionForResult, requestedContext))
             }
         }
     }
@@ -96,17 +93,15 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet() {
      */
     private val requestPermission = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            BlockerResultCallback(this, DEFAULT_CODE)
+            BlockerPermissionCallback(this)
     )
 
     private val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult(),
-            BlockerResultCallback(this, 1)
+            BlockerResultCallback(this)
     )
 
     companion object {
-        // DEFAULT_CODE (0) tags permission results, so the callback can tell them apart from
-        // settings-resolution results, which use 1.
         const val DEFAULT_CODE = 0
     }
 }

@@ -1,27 +1,35 @@
 package sa.belrario.rahalapp.feature.blocker
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.blocker.injection.LocationState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.OrderListEvent
+import presentation.OrderListEvent
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.ProfileRepo
 import sa.belrario.rahalapp.service.GeoLocationService
-import user.UserManager
-import util.SchedulerProvider
+import storage.UserManager
+import dispatchers.DispatcherProvider as SchedulerProvider
 import javax.inject.Inject
 
 @HiltViewModel
 class BlockerViewModel @Inject constructor(private val userManager: UserManager,
                                            private val profileRepo: ProfileRepo,
-                                           private val application: Application,
+                                           val application: Application,
                                            schedulerProvider: SchedulerProvider,
                                            baseRepo: BaseRepo
 ):BaseVM(schedulerProvider, baseRepo) {
     var isActiveEnabled = false
+
+    /** The application, for the sheets' result callbacks. */
+    val context: Context
+        get() = application
+
+    /** Hands a location outcome to the sheet (Enabled closes the blocker). */
+    fun updateLocationState(state: LocationState) = sendEvent(state)
 
     /**
      * A null isActive counts as inactive, so only an explicit true starts the service.

@@ -1,6 +1,6 @@
 package app.blocker.injection
 
-import event.OrderListEvent
+import presentation.OrderListEvent
 
 /**
  * Location outcomes are emitted through the same event stream as order list events.

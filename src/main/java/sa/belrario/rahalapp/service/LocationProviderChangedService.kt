@@ -44,6 +44,7 @@ class LocationProviderChangedService : Service() {
                 this@LocationProviderChangedService,
                 getString(R.string.default_notification_channel_id)
             )
+                .setSmallIcon(R.drawable.ic_belrario)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
@@ -82,7 +83,7 @@ class LocationProviderChangedService : Service() {
             val action = intent.action
             // The filter already limits broadcasts to this action; the check guards against a null
             // or different action.
-            if (action != null && Regex("android.location.PROVIDERS_CHANGED").a(action)) {
+            if (action != null && Regex("android.location.PROVIDERS_CHANGED").matches(action)) {
                 val locationManager = context.getSystemService(Context.LOCATION_SERVICE).let {
                     Objects.requireNonNull(
                         it,

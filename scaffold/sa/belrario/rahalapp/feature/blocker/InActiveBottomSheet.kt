@@ -1,5 +1,0 @@
-// Scaffold (issue 9): lets the DI graph and the shared code compile until InActiveBottomSheet comes back from pending/ (or is
-// written); delete this file then. Not part of the app.
-package sa.belrario.rahalapp.feature.blocker
-
-abstract class InActiveBottomSheet : androidx.fragment.app.Fragment()

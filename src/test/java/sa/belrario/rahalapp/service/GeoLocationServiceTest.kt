@@ -1,0 +1,67 @@
+package sa.belrario.rahalapp.service
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import app.di.AppComponent
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.core.App
+import sa.belrario.rahalapp.feature.blocker.BlockerActivity
+
+@RunWith(RobolectricTestRunner::class)
+class GeoLocationServiceTest {
+    private val server = BackendServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun sendsTheLocationManagersPositionsToTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as App).generatedComponent() as AppComponent
+        runBlocking {
+            val repo = component.profileRepoProvider.get()
+            repo.sendOtp("500000020")
+            val session = repo.verifyOtp("500000020", server.sms.last().second.takeLast(6))
+            component.prefsManagerProvider.get().putString("token", session.token)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val service = Robolectric.buildService(GeoLocationService::class.java).create().startCommand(0, 1).get()
+        assertEquals(1, shadowOf(service).lastForegroundNotificationId)
+
+        val position = Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(position)
+        val driver = server.drivers.single { it.id == 7 }
+        var tries = 0
+        while (driver.lastLocation == null && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(24.7136, driver.lastLocation!!.latitude, 1e-6)
+    }
+
+    @Test
+    fun watchdogSendsTheDriverToTheBlockerWhenLocationIsSwitchedOff() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(LocationProviderChangedService::class.java).create().startCommand(0, 1)
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setLocationEnabled(false)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val blocker = shadowOf(app).nextStartedActivity
+        assertEquals(BlockerActivity::class.java.name, blocker.component!!.className)
+        assertEquals(2, blocker.getIntExtra("BLOCKER_BOTTOM_SHEET", 0))
+    }
+}
