@@ -1,0 +1,69 @@
+package sa.belrario.rahalapp.core.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.di.AppComponent
+import appnavigation.NavigationEvent
+import backend.BackendServer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.App
+import sa.belrario.rahalapp.feature.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val server = BackendServer().start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val component = (app as App).generatedComponent() as AppComponent
+
+    @After
+    fun stop() = server.stop()
+
+    private fun deliver(intent: Intent) =
+        Robolectric.buildService(FirebaseMessagingServiceLocal::class.java, intent).create().startCommand(0, 1)
+
+    @Test
+    fun aPushWithAnOrderIdShowsANotificationThatOpensTheOrder() {
+        deliver(Intent(FirebaseMessagingService.ACTION_MESSAGE)
+            .putExtra("title", "New order").putExtra("body", "ORD-1003 is ready").putExtra("order_id", "ORD-1003"))
+
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals(app.getString(R.string.default_notification_channel_id), notification.channelId)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+
+        val events = mutableListOf<NavigationEvent>()
+        component.localStoreProvider.get().navigationState.observeForever { events += it }
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        assertEquals(NavigationEvent.OpenOrder("ORD-1003"), events.last())
+    }
+
+    @Test
+    fun aNewTokenIsSentToTheServer() {
+        runBlocking {
+            val repo = component.profileRepoProvider.get()
+            repo.sendOtp("500000020")
+            component.prefsManagerProvider.get().putString("token", repo.verifyOtp("500000020", server.sms.last().second.takeLast(6)).token)
+        }
+        deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "new-token"))
+        val driver = server.drivers.single { it.id == 7 }
+        var tries = 0
+        while (driver.fcmToken == null && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(FirebaseMessaging.getInstance().token.result, driver.fcmToken)
+    }
+}
