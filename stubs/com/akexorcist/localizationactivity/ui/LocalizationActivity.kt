@@ -8,7 +8,7 @@ import com.akexorcist.localizationactivity.core.LanguageSetting
 import java.util.Locale
 
 /**
- * Applies the stored language to the activity's resources (and the application's, for text the
+ * Applies the stored language to the default locale, the activity's resources (and the application's, for text the
  * app builds from its context); setLanguage stores a new one and recreates the activity. The
  * application context is left as it is.
  */
@@ -19,6 +19,7 @@ abstract class LocalizationActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val locale = LanguageSetting.getLanguage(newBase)
         appliedLocale = locale
+        Locale.setDefault(locale)
         super.attachBaseContext(newBase.createConfigurationContext(localized(newBase.resources.configuration, locale)))
         val appResources = newBase.applicationContext.resources
         @Suppress("DEPRECATION")

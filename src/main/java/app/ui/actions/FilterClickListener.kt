@@ -82,23 +82,23 @@ class FilterClickListener : View.OnClickListener {
                 val rejectionReason = argument as RejectionReasonResponse
                 // Selection is single, so the first selected reason found is taken as the current
                 // one.
-                val selectedReason = rejectionReasonsAdapter.reasons.firstOrNull { it.isSelected }
+                val selectedReason = rejectionReasonsAdapter.rejectionReasons.firstOrNull { it.isSelected }
                 if (selectedReason != null) {
                     rejectionReason.isSelected = true
-                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.indexOfReason(rejectionReason))
+                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.getItemPosition(rejectionReason))
                     // Clicking the already selected reason again reports no selection
-                    rejectionReasonsAdapter.onReasonSelected(
+                    rejectionReasonsAdapter.onItemClick(
                         if (selectedReason != rejectionReason) rejectionReason.id else null
                     )
                     // This runs after the clicked reason was marked selected. If the clicked
                     // reason is the one already selected, this clears that flag again, so a second
                     // click deselects it.
                     selectedReason.isSelected = false
-                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.indexOfReason(selectedReason))
+                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.getItemPosition(selectedReason))
                 } else {
                     rejectionReason.isSelected = true
-                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.indexOfReason(rejectionReason))
-                    rejectionReasonsAdapter.onReasonSelected(rejectionReason.id)
+                    rejectionReasonsAdapter.notifyItemChanged(rejectionReasonsAdapter.getItemPosition(rejectionReason))
+                    rejectionReasonsAdapter.onItemClick(rejectionReason.id)
                 }
             }
             2 -> {

@@ -2,7 +2,13 @@ package sa.belrario.rahalapp.core.utils
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -26,4 +32,20 @@ object AppUtils {
         parser.timeZone = TimeZone.getTimeZone("UTC")
         return runCatching { SimpleDateFormat(dateFormat, Locale.ENGLISH).format(parser.parse(date)!!) }.getOrDefault(date)
     }
+
+    /** The drawable at its own size, as a map marker icon. */
+    fun bitmapDescriptorFromDrawable(context: Context, @DrawableRes drawableRes: Int): BitmapDescriptor {
+        val drawable = ContextCompat.getDrawable(context, drawableRes)!!
+        val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+        drawable.draw(Canvas(bitmap))
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    /** Opens the dialer with the number. */
+    fun call(context: Context, mobile: String) =
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile")))
+
+    /** Opens a WhatsApp chat with the number. */
+    fun sendMessage(context: Context, mobile: String) = openWhatsApp(context, mobile.filter(Char::isDigit))
 }

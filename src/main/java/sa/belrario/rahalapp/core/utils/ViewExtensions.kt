@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,9 +29,11 @@ fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
 fun setOnClick(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
 
 /**
- * Shows the picture at [url], fetched off the main thread; with no url the view keeps what it shows.
+ * Shows the picture at [url], fetched off the main thread; until then (or with no url) the
+ * placeholder when one is given, else what the view shows.
  */
-fun ImageView.loadImage(url: String?) {
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = 0) {
+    if (placeholder != 0) setImageResource(placeholder)
     if (url.isNullOrEmpty()) return
     Thread {
         val bitmap = runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull()

@@ -1,0 +1,190 @@
+package sa.belrario.rahalapp.feature.orders.details
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.di.AppComponent
+import backend.BackendServer
+import com.google.android.gms.maps.MapView
+import kotlinx.coroutines.runBlocking
+import orderdetails.OrderDetailsFragmentArgs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.App
+import sa.belrario.rahalapp.feature.main.MainActivity
+import sa.belrario.rahalapp.feature.orders.details.actions.DialogOrderStatusChangeConfirmation
+import sa.belrario.rahalapp.feature.orders.details.actions.OtpBottomSheet
+import sa.belrario.rahalapp.feature.orders.details.actions.rejection.RejectionReasonBottomSheet
+import java.time.Duration
+
+/** An order opened the way the list opens it (nav_order_details with its id), moved on through each kind of action. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsTest {
+    private lateinit var server: BackendServer
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        // As VerificationVM does: the texted code is verified and the session saved.
+        val component = (app as App).generatedComponent() as AppComponent
+        runBlocking {
+            val profileRepo = component.profileRepoProvider.get()
+            profileRepo.sendOtp("+966500000020")
+            val verification = profileRepo.verifyOtp("+966500000020", server.sms.last().second.takeLast(6))
+            component.userManagerProvider.get().prefs.putString("token", verification.token)
+            component.userManagerProvider.get().saveUser(verification.user)
+        }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val details get() = host.childFragmentManager.primaryNavigationFragment as? OrderDetailsFragment
+    private fun status() = details?.view?.findViewById<TextView>(R.id.tv_status)?.text?.toString()
+    private fun actions() = texts(details?.view?.findViewById(R.id.rvAllowedActions))
+    private inline fun <reified T : DialogFragment> sheet() = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun open(orderId: String, status: String) {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.nav_order_details, OrderDetailsFragmentArgs(orderId).toBundle())
+        idleUntil { status() == status && actions().isNotEmpty() }
+        // The app's click helper ignores taps in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun tapAction(text: String) {
+        val list = details!!.requireView().findViewById<RecyclerView>(R.id.rvAllowedActions)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { (it as TextView).text == text }.performClick()
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
+
+    @Test
+    fun anOrderOpensWithItsProductsTotalsMapAndActions() {
+        open("ORD-1004", "Arrived at customer")
+        val list = details!!.requireView().findViewById<RecyclerView>(R.id.rv_order_details)
+        list.scrollToPosition(2)
+        idleUntil { texts(list).contains("Order summary") }
+        val shown = texts(list)
+        assertTrue(shown.containsAll(listOf("Croissant tray", "54.00 SAR", "× 2", "Total 108.00 SAR", "Arabic coffee 500 g", "2 products", "170.2 SAR")))
+        assertEquals(listOf("Delivered", "Rejected"), actions())
+        list.scrollToPosition(0)
+        idleUntil { texts(list).contains("ORD-1004") }
+        val map = list.findViewById<MapView>(R.id.mapView)
+        idleUntil { map.getMapAsyncMarkers() == 2 }
+    }
+
+    private fun MapView.getMapAsyncMarkers(): Int {
+        var count = 0
+        getMapAsync { count = it.markers.size }
+        return count
+    }
+
+    @Test
+    fun aConfirmedActionShowsTheServersNewStateAndArrivalInstructions() {
+        open("ORD-1003", "Picked up")
+        tapAction("Arrived at customer")
+        idleUntil { sheet<DialogOrderStatusChangeConfirmation>()?.view != null }
+        val dialog = sheet<DialogOrderStatusChangeConfirmation>()!!.requireView()
+        // The tab of the app's language is chosen, with remote config's instructions.
+        val instructions = dialog.findViewById<TextView>(R.id.tv_instructions)
+        assertEquals("Make sure you are at the customer's address before you confirm.", instructions.text.toString())
+        dialog.findViewById<View>(R.id.tv_arabic).performClick()
+        assertEquals("تأكد من وصولك إلى عنوان العميل قبل التأكيد.", instructions.text.toString())
+        tap(dialog.findViewById(R.id.tv_confirm))
+        idleUntil { status() == "Arrived at customer" && actions() == listOf("Delivered", "Rejected") }
+        assertEquals(null, sheet<DialogOrderStatusChangeConfirmation>())
+    }
+
+    @Test
+    fun theDeliveryCodeIsCheckedByTheServer() {
+        open("ORD-1004", "Arrived at customer")
+        tapAction("Delivered")
+        idleUntil { sheet<OtpBottomSheet>()?.view != null }
+        var otp = sheet<OtpBottomSheet>()!!.requireView()
+        assertEquals("Ask the customer for the delivery code sent to them by SMS and enter it here.", texts(otp.findViewById(R.id.tv_instructions)).single())
+        // A code of another length is not sent.
+        otp.findViewById<TextView>(R.id.edit_text).text = "123"
+        tap(otp.findViewById(R.id.btn_action))
+        assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.tv_error).visibility)
+        val code = server.sms.last { it.second.contains("ORD-1004") }.second.takeLast(6)
+        otp.findViewById<TextView>(R.id.edit_text).text = if (code == "000000") "111111" else "000000"
+        tap(otp.findViewById(R.id.btn_action))
+        // The server's message shows, and the order stays where it was.
+        idleUntil { texts(activity.findViewById(android.R.id.content)).contains("The delivery code is not correct") }
+        idleUntil { sheet<OtpBottomSheet>() == null }
+        assertEquals("Arrived at customer", status())
+
+        tapAction("Delivered")
+        idleUntil { sheet<OtpBottomSheet>()?.view != null }
+        otp = sheet<OtpBottomSheet>()!!.requireView()
+        otp.findViewById<TextView>(R.id.edit_text).text = code
+        tap(otp.findViewById(R.id.btn_action))
+        idleUntil { status() == "Delivered" }
+        assertEquals(emptyList<String>(), actions())
+    }
+
+    @Test
+    fun aRejectionNeedsAReasonFromTheServersList() {
+        open("ORD-1002", "Ready to pick up")
+        tapAction("Rejected")
+        idleUntil { texts(sheet<RejectionReasonBottomSheet>()?.view).size == 6 }
+        val view = sheet<RejectionReasonBottomSheet>()!!.requireView()
+        val reasons = view.findViewById<RecyclerView>(R.id.rv_rejection_reasons)
+        val reject = view.findViewById<TextView>(R.id.btn_reject)
+        assertEquals("Rejected", reject.text.toString())
+        assertFalse(reject.isEnabled)
+        tap(reasons.getChildAt(0))
+        assertTrue(reject.isEnabled)
+        // Tapping the chosen reason again takes it back.
+        tap(reasons.getChildAt(0))
+        assertFalse(reject.isEnabled)
+        tap(reasons.getChildAt(2))
+        idleUntil { reject.isEnabled }
+        tap(reject)
+        idleUntil { status() == "Rejected" }
+        assertEquals(emptyList<String>(), actions())
+    }
+}
