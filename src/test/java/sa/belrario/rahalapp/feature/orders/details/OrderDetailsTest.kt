@@ -2,6 +2,8 @@ package sa.belrario.rahalapp.feature.orders.details
 
 import android.Manifest
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import backend.BackendServer
 import com.google.android.gms.maps.MapView
 import kotlinx.coroutines.runBlocking
 import orderdetails.OrderDetailsFragmentArgs
+import orderdetails.OrderDetailsState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.App
+import sa.belrario.rahalapp.data.response.OrderDetailsResponse.AllowedAction
 import sa.belrario.rahalapp.feature.main.MainActivity
 import sa.belrario.rahalapp.feature.orders.details.actions.DialogOrderStatusChangeConfirmation
 import sa.belrario.rahalapp.feature.orders.details.actions.OtpBottomSheet
@@ -186,5 +190,31 @@ class OrderDetailsTest {
         tap(reject)
         idleUntil { status() == "Rejected" }
         assertEquals(emptyList<String>(), actions())
+    }
+
+    @Test
+    fun eachActionOpensTheSheetItsAttributesAskForInItsColour() {
+        open("ORD-1001", "Ready to pick up")
+        val order = (details!!.vm.viewState.value as OrderDetailsState.Loaded).order
+        fun action(code: Int, positive: Boolean, vararg needs: String) =
+            AllowedAction(AllowedAction.State(code, "Action $code"), positive, listOf("state", *needs), null)
+        order.allowedActions = mutableListOf(action(1, true), action(2, false, "otp", "rejectionReasonId"), action(3, false, "otp"))
+        details!!.vm.postState(OrderDetailsState.Loaded(order))
+        idleUntil { actions() == listOf("Action 1", "Action 2", "Action 3") }
+        val list = details!!.requireView().findViewById<RecyclerView>(R.id.rvAllowedActions)
+        // Positive green; negative red, white after another negative.
+        val colours = (0 until list.childCount).map { list.getChildAt(it) }.map { button ->
+            Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+                .getPixel(button.width / 20, button.height / 2)
+        }
+        assertEquals(listOf(R.color.bg_positive_action, R.color.bg_negative_action, R.color.white).map { activity.getColor(it) }, colours)
+        // A rejection reason comes before a delivery code; an action needing neither asks for confirmation.
+        for ((text, sheet) in listOf("Action 2" to RejectionReasonBottomSheet::class.java, "Action 3" to OtpBottomSheet::class.java,
+                "Action 1" to DialogOrderStatusChangeConfirmation::class.java)) {
+            tapAction(text)
+            idleUntil { host.childFragmentManager.fragments.any { sheet.isInstance(it) } }
+            host.navController.popBackStack()
+            idleUntil { host.childFragmentManager.fragments.none { it is DialogFragment } }
+        }
     }
 }
