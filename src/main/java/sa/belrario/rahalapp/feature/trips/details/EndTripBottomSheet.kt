@@ -17,9 +17,9 @@ import sa.belrario.rahalapp.extension.setNavResult
 /**
  * Bottom sheet that confirms ending the trip and reports the choice back under the "END_TRIP" key.
  */
-class EndTripBottomSheet : BaseBottomSheetDialog() {
+class EndTripBottomSheet : BaseBottomSheetDialog<EndTripButtonsBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EndTripButtonsBinding =
         EndTripButtonsBinding.bind(inflater.inflate(R.layout.bottomsheet_end_trip, container, false))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

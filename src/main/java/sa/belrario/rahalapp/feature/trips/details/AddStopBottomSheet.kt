@@ -18,9 +18,9 @@ import sa.belrario.rahalapp.extension.setNavResult
  * Bottom sheet that asks whether to add a stop and hands the answer back to the previous screen
  * under the "ADD_STOP" key.
  */
-class AddStopBottomSheet : BaseBottomSheetDialog() {
+class AddStopBottomSheet : BaseBottomSheetDialog<AddStopButtonsBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddStopButtonsBinding =
         AddStopButtonsBinding.bind(inflater.inflate(R.layout.bottomsheet_add_stop, container, false))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import tripdetails.TripDetailsEvent
 import tripdetails.TripDetailsState
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.TripsRepo
@@ -63,4 +63,20 @@ class TripsDetailsVM constructor(
             setState(TripDetailsState.Completed(response))
         }
     }
+
+    /**
+     * The screen's events: a location becomes a stop or the trip's end; the others go back to the
+     * screen.
+     */
+    fun onEvent(event: TripDetailsEvent) = when (event) {
+        is TripDetailsEvent.AddStopEvent -> addStop(location(event.latitude, event.longitude))
+        is TripDetailsEvent.EndTripEvent -> endTrip(location(event.latitude, event.longitude))
+        else -> sendEvent(event)
+    }
+
+    /** The map can show markers now: the stops are fetched. */
+    fun onMapReady() = getTripStops()
+
+    private fun location(latitude: Double, longitude: Double) =
+        Location("").also { it.latitude = latitude; it.longitude = longitude }
 }

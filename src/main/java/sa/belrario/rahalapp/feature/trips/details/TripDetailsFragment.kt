@@ -7,23 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActiveTripBinding
 import mapview.MapCallback
 import mapview.TripDetailsViewContract
 import sa.belrario.rahalapp.R
-import sa.belrario.rahalapp.core.platform.BaseVMBFragment
 import sa.belrario.rahalapp.extension.observeNavResult
 import tripdetails.TripDetailsEvent
 import tripdetails.TripDetailsState
-import ui.UiEvent
-import ui.UiState
-import util.formatDate
-import util.parseToCalendar
-import views.setOnClick
-import views.setVisible
+import presentation.OrderListEvent as UiEvent
+import presentation.ListingState as UiState
+import sa.belrario.rahalapp.core.utils.formatDate
+import sa.belrario.rahalapp.core.utils.parseToCalendar
+import sa.belrario.rahalapp.core.utils.setOnClick
+import sa.belrario.rahalapp.core.utils.setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -33,17 +32,17 @@ import java.util.Locale
  * into stop and end-trip events.
  */
 @AndroidEntryPoint
-class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>(),
+class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
     TripDetailsViewContract {
     private val tripsDetailsVm by viewModels<TripsDetailsVM>()
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ActiveTripBinding {
         return ActiveTripBinding.bind(inflater.inflate(R.layout.fragment_trip_details, container, false))
     }
 
     override fun getViewModel(): TripsDetailsVM = tripsDetailsVm
 
-    override fun handleEvent(event: UiEvent) {
+    override fun onOrderEvent(event: UiEvent) {
         when (event) {
             is TripDetailsEvent.AddStopClicked ->  findNavController().navigate(R.id.addStopBottomSheet)
             is TripDetailsEvent.EndTripClicked ->  findNavController().navigate(R.id.endTripBottomSheet)
@@ -52,9 +51,9 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
         }
     }
 
-    override fun renderState(state: UiState) {
+    override fun onEvent(state: UiState) {
         when (state) {
-            is TripDetailsState.ActiveTrip -> {
+            is TripDetailsState.Ongoing -> {
                 binding?.apply {
                     cvAddStop.setVisible(true)
                     cvAddStop.setOnClick { getViewModel().onEvent(TripDetailsEvent.AddStopClicked) }
@@ -86,7 +85,7 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
                     btnEndTrip.setOnClick { getViewModel().onEvent(TripDetailsEvent.EndTripClicked) }
                 }
             }
-            is TripDetailsState.CompletedTrip -> {
+            is TripDetailsState.Completed -> {
                 binding?.apply {
                     cvAddStop.setVisible(false)
                     groupCompletedTrip.setVisible(true)
@@ -106,7 +105,7 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
                     tvTripStops.text = this@TripDetailsFragment.getString(R.string.stops, state.trip.stops ?: 0)
                 }
             }
-            is TripDetailsState.StopsLoaded -> {
+            is TripDetailsState.Stops -> {
                 binding?.apply {
                     // Coordinates are converted to Double so each stop becomes a LatLng marker.
                     smallMapView?.setStopsMarkers(state.stops.map { LatLng(it.latitude.toDouble(), it.longitude.toDouble()) })
@@ -122,20 +121,20 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
             cvBack.setOnClickListener { findNavController().navigateUp() }
             smallMapView.binding.mapView.apply {
                 // Clears any listener before attaching this fragment as the map's view contract.
-                setListener(null)
-                attach(this@TripDetailsFragment)
+                onCreate(null)
+                getMapAsync(this@TripDetailsFragment)
             }
         }
 
         // Runs when the add-stop sheet returns; the device's last known location becomes the
         // stop's coordinates. If no location has been cached, the listener does nothing.
         observeNavResult<Unit>("ADD_STOP") {
-            LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener { location -> getViewModel().onEvent(TripDetailsEvent.AddStopEvent(location.latitude, location.longitude)) }
+            LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener { location -> location?.let { getViewModel().onEvent(TripDetailsEvent.AddStopEvent(it.latitude, it.longitude)) } }
         }
 
         // Same as for stops: the last known location is sent as the point where the trip ended.
         observeNavResult<Unit>("END_TRIP") {
-            LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener { location -> getViewModel().onEvent(TripDetailsEvent.EndTripEvent(location.latitude, location.longitude)) }
+            LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener { location -> location?.let { getViewModel().onEvent(TripDetailsEvent.EndTripEvent(it.latitude, it.longitude)) } }
         }
 
         // Loading details after the observers are registered means the state rendered next has its
@@ -145,8 +144,8 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
 
     override fun setMapCallback(callback: MapCallback) {
         binding?.smallMapView?.apply {
-            this.mapCallback = callback
-            binding.mapView.map.setUp()
+            this.googleMap = callback
+            binding.mapView.onResume()
             // The map is set up before the view model is told it is ready, so stop markers arrive
             // on a prepared map.
             getViewModel().onMapReady()
@@ -157,8 +156,8 @@ class TripDetailsFragment : BaseVMBFragment<ActiveTripBinding, TripsDetailsVM>()
         binding?.smallMapView?.apply {
             // Both callbacks are cleared so the map view keeps no reference to handlers from this
             // screen.
-            mapCallback = null
-            markerCallback = null
+            googleMap = null
+            listener = null
         }
     }
 }
