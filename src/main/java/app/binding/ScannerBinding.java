@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,11 @@ public final class ScannerBinding implements ViewBinding {
     public ScannerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull DecoratedBarcodeView decoratedBarcodeView) {
         this.rootLayout = constraintLayout;
         this.zxingBarcodeScanner = decoratedBarcodeView;
+    }
+
+    @NonNull
+    public static ScannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_scanner, null, false));
     }
 
     @NonNull

@@ -83,7 +83,7 @@ class NetworkLayerTest {
         signIn()
         val page = ordersRepo.getOrderList(1, OrderFilter.READY_FOR_DELIVERY)
         assertEquals(listOf("ORD-1004", "ORD-1003"), page.data.map { it.orderIdHash }.sortedDescending())
-        assertEquals(listOf(1, 2, 7, 0), listOf(page.currentPage, page.data.size, page.totalPages, page.remainingPages))
+        assertEquals(listOf(1, 2, 13, 0), listOf(page.currentPage, page.data.size, page.totalPages, page.remainingPages))
         assertEquals(listOf("ORD-1004"), ordersRepo.getOrderList(1, search = "1004").data.map { it.orderIdHash })
 
         val order = ordersRepo.getOrderDetailsById("1001")

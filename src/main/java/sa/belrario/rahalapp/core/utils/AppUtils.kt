@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -48,4 +49,10 @@ object AppUtils {
 
     /** Opens a WhatsApp chat with the number. */
     fun sendMessage(context: Context, mobile: String) = openWhatsApp(context, mobile.filter(Char::isDigit))
+
+    /**
+     * The day as the server's from/to filters take it (yyyy-MM-dd).
+     */
+    @JvmStatic
+    fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
 }

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import java.net.URL
 import androidx.recyclerview.widget.RecyclerView
+import com.journeyapps.barcodescanner.ScanOptions
+import sa.belrario.rahalapp.common.views.ScannerActivity
 
 /**
  * A click listener that ignores taps coming less than a second after the last one it passed on.
@@ -54,6 +56,8 @@ class OnScrolledToEnd(private val onScrolledToEnd: () -> Unit) : RecyclerView.On
     }
 }
 
+fun RecyclerView.scrollSubscriber(onScrolledToEnd: () -> Unit) = addOnScrollListener(OnScrolledToEnd(onScrolledToEnd))
+
 /**
  * Shows the view, or takes it out of the layout; null counts as false.
  */
@@ -68,6 +72,7 @@ fun TextView.setState(enabled: Boolean) {
     isEnabled = enabled
     alpha = if (enabled) 1f else 0.4f
 }
+
 /** Fades the view in (shown) or out (gone). */
 fun View.fadeRes(visible: Boolean) {
     animate().cancel()
@@ -78,4 +83,13 @@ fun View.fadeRes(visible: Boolean) {
     } else {
         animate().alpha(0f).withEndAction { visibility = View.GONE }
     }
+}
+
+/**
+ * The app's scanner screen, one barcode, no beep.
+ */
+fun ScanOptions.setupScanner() {
+    setCaptureActivity(ScannerActivity::class.java)
+    setBeepEnabled(false)
+    setOrientationLocked(true)
 }

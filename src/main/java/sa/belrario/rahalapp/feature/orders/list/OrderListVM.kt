@@ -1,0 +1,198 @@
+package sa.belrario.rahalapp.feature.orders.list
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
+import storage.LocalStore
+import appnavigation.NavigationEvent as NavigationState
+import dispatchers.DispatcherProvider as SchedulerProvider
+import presentation.OrderListEvent
+import sa.belrario.rahalapp.R
+import sa.belrario.rahalapp.core.platform.BaseVM
+import sa.belrario.rahalapp.data.repository.BaseRepo
+import sa.belrario.rahalapp.data.repository.OrdersRepo
+import sa.belrario.rahalapp.data.repository.ProfileRepo
+import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
+import sa.belrario.rahalapp.model.OrderModel
+import sa.belrario.rahalapp.model.PageInfo
+import sa.belrario.rahalapp.service.GeoLocationService
+
+class OrderListVM(
+    val ordersRepo: OrdersRepo,
+    val profileRepo: ProfileRepo,
+    private val application: Application,
+    schedulerProvider: SchedulerProvider,
+    baseRepo: BaseRepo,
+    private val navigationManager: LocalStore,
+) : BaseVM(schedulerProvider, baseRepo) {
+
+    private var searchQuery: String? = null
+    var filter: OrderFilter? = null
+        private set
+    @JvmField
+    var startDate: String? = null
+    @JvmField
+    var endDate: String? = null
+    val navigationState: LiveData<NavigationState> = navigationManager.navigationState
+    private var orders = ArrayList<OrderModel>()
+
+    /**
+     * Replaced after every non-empty page load, so it always reflects the last page received.
+     */
+    private var pageInfo: PageInfo = PageInfo(0, 0, 0)
+
+    /**
+     * The page asked for last, so a page is asked for once however often the list scrolls.
+     */
+    private var requestedPage = 1
+
+    /**
+     * Counts the loads asked for; an answer to any but the latest is dropped, so two loads of page
+     * one (the filter sheet sets a state and a date range at once) don't both fill the list.
+     */
+    private var latestLoad = 0
+
+    init {
+        // Setting a non-null filter clears the search and loads page one, so the list starts on
+        // ready-to-pickup orders.
+        setFilter(OrderFilter.READY_TO_PICKUP)
+        checkLocationService()
+    }
+
+    fun loadOrders(page: Int = 1) {
+        // Only page one resets the accumulated list; later pages append to it.
+        if (page == 1) {
+            setState(OrderListState.Content.Loading)
+            orders = ArrayList()
+            pageInfo = PageInfo(0, 0, 0)
+            requestedPage = 1
+        }
+        // The date range is not sent for the pickup and delivery filters
+        val start =
+            if (filter != OrderFilter.READY_FOR_DELIVERY && filter != OrderFilter.READY_TO_PICKUP) startDate else null
+        val end = if (filter != OrderFilter.READY_FOR_DELIVERY && filter != OrderFilter.READY_TO_PICKUP) endDate else null
+        // Errors are emitted to the list and reported as handled by returning true.
+        val load = ++latestLoad
+        launchWithLoading(false, { error ->
+            setState(OrderListState.Content.Error(error))
+            true
+        }) {
+            val response = ordersRepo.getOrderList(page, filter, start, end, searchQuery)
+            if (load != latestLoad) return@launchWithLoading
+            // An empty first page means no results; an empty later page still emits the list
+            // accumulated so far.
+            if (response.data.isEmpty() && response.currentPage == 1) {
+                setState(OrderListState.Content.Empty)
+            } else {
+                orders.addAll(response.data)
+                pageInfo = PageInfo(response.currentPage, response.pageSize, response.remainingPages)
+                // Copy the accumulated list through a Gson round trip
+                val json = Gson().toJson(orders)
+                // The emitted list is a separate copy, so appending the next page does not change
+                // a list already handed to the UI.
+                val newList: List<OrderModel> = Gson().fromJson(json, OrderListTypeToken().type)
+                setState(OrderListState.Content.Loaded(newList, pageInfo))
+            }
+        }
+    }
+
+    /**
+     * The next page, when the last one loaded is not the last and it has not been asked for yet.
+     */
+    fun loadNextPageIfPossible() {
+        if (!pageInfo.isLastPage && requestedPage <= pageInfo.currentPage) {
+            requestedPage = pageInfo.currentPage + 1
+            loadOrders(requestedPage)
+        }
+    }
+
+    /**
+     * The list's view keeps its content in the controller; the selected tab is shown again, and the
+     * location check is made again now that the screen hears its events.
+     */
+    fun onViewRecreated() {
+        setState(OrderListState.ToggleFilter(filter))
+        checkLocationService()
+    }
+
+    fun navigateToOrderDetails(orderId: String) {
+        // An order opened from outside the app is opened once.
+        navigationManager.navigate(NavigationState.Empty)
+        val args = OrderDetailsArgs(orderId).toBundle()
+        navigate(OrderListEvent.Navigate(R.id.nav_order_details, args))
+    }
+
+    /**
+     * Null clears the search and shows empty; queries of one or two characters are ignored and
+     * keep the previous query.
+     */
+    fun setSearchQuery(query: String?) {
+        if (query == null) {
+            searchQuery = query
+            setState(OrderListState.Content.Empty)
+        } else if (query.length > 2) {
+            searchQuery = query
+            // A search clears the filter so results are not limited to one status.
+            setFilter(null)
+            loadOrders()
+        }
+    }
+
+    fun setFilter(filter: OrderFilter?) {
+        this.filter = filter
+        setState(OrderListState.ToggleFilter(filter))
+        // A null filter only clears the state and loads nothing, which lets a search own the next
+        // load.
+        filter?.let {
+            setSearchQuery(null)
+            loadOrders()
+        }
+    }
+
+
+    /**
+     * Starts the location service only when location is on; otherwise asks the UI to report it
+     * disabled.
+     */
+    fun checkLocationService() {
+        val locationManager =
+            application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val isLocationEnabled: Boolean = LocationManagerCompat.isLocationEnabled(locationManager)
+        if (isLocationEnabled) {
+            ContextCompat.startForegroundService(
+                application,
+                Intent(application, GeoLocationService::class.java)
+            )
+        } else {
+            navigate(OrderListEvent.ShowEnableGpsDialog)
+        }
+    }
+
+    /**
+     * Which date range a date filter stands for: 1 today, 2 this week, 3 this month (0 none).
+     */
+    object FilterSwitchMap {
+        @JvmField
+        val `$SwitchMap$sa$belrario$rahalapp$feature$orders$list$filter$OrderFilter` = IntArray(OrderFilter.values().size).also {
+            it[OrderFilter.TODAY.ordinal] = 1
+            it[OrderFilter.THIS_WEEK.ordinal] = 2
+            it[OrderFilter.THIS_MONTH.ordinal] = 3
+        }
+    }
+
+    companion object {
+        /**
+         * loadOrders with its default page when bit 0 of [defaults] is set, as Kotlin's default
+         * arguments pass it.
+         */
+        @JvmStatic
+        fun loadOrdersWithDefaults(viewModel: OrderListVM, page: Int, defaults: Int) =
+            if (defaults and 1 != 0) viewModel.loadOrders() else viewModel.loadOrders(page)
+    }
+}
