@@ -96,6 +96,12 @@ class OrderListTest {
         orders()!!.scrollBy(0, 100_000)
         settle()
         assertEquals((1001..1007).map { "ORD-$it" } + (1009..1014).map { "ORD-$it" }, shownOrders(orders()!!))
+
+        // A tap on an order opens its details
+        orders()!!.scrollToPosition(0)
+        settle()
+        tap(orders()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(opensDetailsOf("ORD-1001"))
     }
 
     @Test
