@@ -10,13 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent
-import backend.BackendServer
 import com.google.android.gms.maps.MapView
-import kotlinx.coroutines.runBlocking
-import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,54 +23,41 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.AppDriver
 import sa.belrario.rahalapp.R
-import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.data.response.OrderDetailsResponse.AllowedAction
-import sa.belrario.rahalapp.feature.main.MainActivity
 import sa.belrario.rahalapp.feature.orders.details.actions.DialogOrderStatusChangeConfirmation
 import sa.belrario.rahalapp.feature.orders.details.actions.OtpBottomSheet
 import sa.belrario.rahalapp.feature.orders.details.actions.rejection.RejectionReasonBottomSheet
-import java.time.Duration
 
-/** An order opened the way the list opens it (nav_order_details with its id), moved on through each kind of action. */
+/** Orders opened from the list, signed in through the login screens, and moved on through each kind of action. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest {
-    private lateinit var server: BackendServer
-    private lateinit var activity: MainActivity
-    private lateinit var host: NavHostFragment
+    private lateinit var app: AppDriver
+    private val activity get() = app.activity
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        // As VerificationVM does: the texted code is verified and the session saved.
-        val component = (app as App).generatedComponent() as AppComponent
-        runBlocking {
-            val profileRepo = component.profileRepoProvider.get()
-            profileRepo.sendOtp("+966500000020")
-            val verification = profileRepo.verifyOtp("+966500000020", server.sms.last().second.takeLast(6))
-            component.userManagerProvider.get().prefs.putString("token", verification.token)
-            component.userManagerProvider.get().saveUser(verification.user)
-        }
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        app = AppDriver()
+        app.requestCode()
+        app.typeCode(app.lastCode())
+        idleUntil { list()?.adapter?.itemCount ?: 0 > 1 }
+        // The All tab; the app's click helper ignores taps in the first second of the clock.
+        app.idleFor(1000)
+        app.click(R.id.layout_all)
+        idleUntil { list()!!.adapter!!.itemCount > 4 }
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = app.server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(condition: () -> Boolean) = assertTrue(app.waitFor(condition))
 
     private fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
@@ -81,18 +66,27 @@ class OrderDetailsTest {
         else -> emptyList()
     }
 
-    private val details get() = host.childFragmentManager.primaryNavigationFragment as? OrderDetailsFragment
+    private fun fragments(manager: FragmentManager = activity.supportFragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private val details get() = fragments().filterIsInstance<OrderDetailsFragment>().firstOrNull { it.view != null }
+    private val host get() = details!!.parentFragment as NavHostFragment
+    private fun list() = activity.findViewById<RecyclerView?>(R.id.rvEpoxyOrders)
     private fun status() = details?.view?.findViewById<TextView>(R.id.tv_status)?.text?.toString()
     private fun actions() = texts(details?.view?.findViewById(R.id.rvAllowedActions))
-    private inline fun <reified T : DialogFragment> sheet() = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T : DialogFragment> sheet() = fragments().filterIsInstance<T>().firstOrNull()
+
+    /** The list's row of the order, scrolled into view. */
+    private fun row(orderId: String): View = (0 until list()!!.adapter!!.itemCount).firstNotNullOf { position ->
+        list()!!.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list()!!.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(orderId) }
+    }
 
     private fun open(orderId: String, status: String) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.nav_order_details, OrderDetailsFragmentArgs(orderId).toBundle())
+        row(orderId).performClick()
         idleUntil { status() == status && actions().isNotEmpty() }
-        // The app's click helper ignores taps in the first second of the clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        app.idleFor(1000)
     }
 
     private fun tapAction(text: String) {
@@ -102,7 +96,7 @@ class OrderDetailsTest {
 
     private fun tap(view: View) {
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        app.idleFor(1100)
     }
 
     @Test
@@ -140,6 +134,10 @@ class OrderDetailsTest {
         tap(dialog.findViewById(R.id.tv_confirm))
         idleUntil { status() == "Arrived at customer" && actions() == listOf("Delivered", "Rejected") }
         assertEquals(null, sheet<DialogOrderStatusChangeConfirmation>())
+        // Back on the list, which reloads for the changed order.
+        tap(details!!.requireView().findViewById(R.id.tv_back_to_orders))
+        idleUntil { details == null && list() != null }
+        idleUntil { texts(row("ORD-1003")).contains("Arrived at customer") }
     }
 
     @Test
@@ -153,11 +151,11 @@ class OrderDetailsTest {
         otp.findViewById<TextView>(R.id.edit_text).text = "123"
         tap(otp.findViewById(R.id.btn_action))
         assertEquals(View.VISIBLE, otp.findViewById<View>(R.id.tv_error).visibility)
-        val code = server.sms.last { it.second.contains("ORD-1004") }.second.takeLast(6)
+        val code = app.server.sms.last { it.second.contains("ORD-1004") }.second.takeLast(6)
         otp.findViewById<TextView>(R.id.edit_text).text = if (code == "000000") "111111" else "000000"
         tap(otp.findViewById(R.id.btn_action))
         // The server's message shows, and the order stays where it was.
-        idleUntil { texts(activity.findViewById(android.R.id.content)).contains("The delivery code is not correct") }
+        idleUntil { app.shows("The delivery code is not correct") }
         idleUntil { sheet<OtpBottomSheet>() == null }
         assertEquals("Arrived at customer", status())
 
