@@ -20,7 +20,12 @@ import java.time.Duration
  */
 class AppDriver(val server: BackendServer = BackendServer().start()) {
 
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val controller = try {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    } catch (e: Throwable) {
+        server.stop()
+        throw e
+    }
     val activity: MainActivity get() = controller.get()
 
     init {
@@ -66,4 +71,11 @@ class AppDriver(val server: BackendServer = BackendServer().start()) {
     fun lastCode(mobile: String = "+966500000020") = server.sms.last { it.first == mobile }.second.takeLast(6)
 
     fun typeCode(code: String) = (view<ViewGroup>(R.id.viewOtp).getChildAt(0) as EditText).setText(code)
+
+    /** From the login screen to home, signed in as the driver of the number. */
+    fun signIn(mobile: String = "500000020") {
+        requestCode(mobile)
+        typeCode(lastCode("+966" + mobile.removePrefix("0")))
+        waitFor { navController.currentDestination?.id == R.id.homeFragment }
+    }
 }
