@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.FragmentManager
 import app.di.AppComponent
-import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -18,49 +18,42 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.AppDriver
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.data.request.SendGeoLocationRequest
-import sa.belrario.rahalapp.feature.main.MainActivity
 import java.time.Duration
 
-/** The trips tab (the bottom graph from the trips tab) against the backend stand-in, signed in with the texted code. */
+/** The trips tab from home, signed in with the texted code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TripsTest {
-    private lateinit var server: BackendServer
-    private val app = RuntimeEnvironment.getApplication()
-    private val component = (app as App).generatedComponent() as AppComponent
-    private val locationManager = app.getSystemService(LocationManager::class.java)
-    private lateinit var activity: MainActivity
-    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val context = RuntimeEnvironment.getApplication()
+    private val locationManager = context.getSystemService(LocationManager::class.java)
 
-    @Before
-    fun setUp() {
-        server = BackendServer().start()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    init {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
-        runBlocking {
-            val profileRepo = component.profileRepoProvider.get()
-            profileRepo.sendOtp(MOBILE)
-            val verification = profileRepo.verifyOtp(MOBILE, server.sms.last { it.first == MOBILE }.second.takeLast(6))
-            component.userManagerProvider.get().prefs.putString("token", verification.token)
-        }
     }
 
-    @After
-    fun tearDown() = server.stop()
+    private val app = AppDriver()
+    private val activity get() = app.activity
 
-    private fun openTripsTab() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_bottom)
-            .apply { startDestination = R.id.tripsListingFragment }
+    @After
+    fun tearDown() = app.server.stop()
+
+    /** Signs in with the texted code, then (with a trip started from [start], if given) opens the trips tab. */
+    private fun openTripsTab(start: SendGeoLocationRequest? = null) {
+        app.requestCode()
+        app.typeCode(app.lastCode())
+        assertTrue(until { activity.findViewById<View?>(R.id.bottom_nav_view) != null })
+        val component = (context as App).generatedComponent() as AppComponent
+        start?.let { runBlocking { component.tripsRepoProvider.get().startTrip(it) } }
+        app.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.tripsListingFragment
         until { texts(R.id.tvTripDistance).isNotEmpty() && (view(R.id.btnStartTrip).isShown || view(R.id.btnTripDetails).isShown) }
     }
 
@@ -76,7 +69,7 @@ class TripsTest {
     fun startTripSendsTheLastKnownLocationOrSaysItIsUnknown() {
         openTripsTab()
         tap(R.id.btnStartTrip)
-        assertTrue(until { shows(app.getString(R.string.location_unknown)) })
+        assertTrue(until { shows(context.getString(R.string.location_unknown)) })
 
         locate(24.7, 46.7)
         tap(R.id.btnStartTrip)
@@ -95,27 +88,25 @@ class TripsTest {
 
     @Test
     fun addStopSendsTheLocationAndShowsTheStopsAsMarkers() {
-        runBlocking { component.tripsRepoProvider.get().startTrip(SendGeoLocationRequest.getRequestFormatted(24.7, 46.7)) }
-        openTripsTab()
+        openTripsTab(start = SendGeoLocationRequest.getRequestFormatted(24.7, 46.7))
         tap(R.id.btnTripDetails)
         until { view(R.id.cv_add_stop).isShown }
         for ((latitude, longitude) in listOf(24.72 to 46.71, 24.74 to 46.69)) {
             locate(latitude, longitude)
             answerSheet(R.id.cv_add_stop, R.id.btn_add_stop)
-            assertTrue(until { shows(app.getString(R.string.stop_added_successfully)) })
+            assertTrue(until { shows(context.getString(R.string.stop_added_successfully)) })
         }
         assertTrue(until { markers() == listOf(LatLng(24.72, 46.71), LatLng(24.74, 46.69)) })
     }
 
     @Test
     fun endTripSendsTheLocationAndTheTripJoinsTheHistory() {
-        runBlocking { component.tripsRepoProvider.get().startTrip(SendGeoLocationRequest.getRequestFormatted(24.7, 46.7)) }
-        openTripsTab()
+        openTripsTab(start = SendGeoLocationRequest.getRequestFormatted(24.7, 46.7))
         tap(R.id.btnTripDetails)
         until { view(R.id.cv_add_stop).isShown }
         locate(24.75, 46.7)
         answerSheet(R.id.btn_end_trip, R.id.btn_end_trip)
-        assertTrue(until { shows(app.getString(R.string.Trip_ended_successfully)) })
+        assertTrue(until { shows(context.getString(R.string.Trip_ended_successfully)) })
         assertEquals("5 km", (view(R.id.tv_trip_distance) as TextView).text)
 
         view(R.id.cv_back).performClick()
@@ -125,8 +116,12 @@ class TripsTest {
     /** Opens the sheet from the trip screen and taps its confirming button. */
     private fun answerSheet(opener: Int, button: Int) {
         tap(opener, seconds = 3)
-        until { host.childFragmentManager.fragments.any { it is DialogFragment } }
-        host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().last().dialog!!.findViewById<View>(button).performClick()
+        until { sheet(activity.supportFragmentManager) != null }
+        sheet(activity.supportFragmentManager)!!.dialog!!.findViewById<View>(button).performClick()
+    }
+
+    private fun sheet(fragments: FragmentManager): DialogFragment? = fragments.fragments.firstNotNullOfOrNull {
+        it as? DialogFragment ?: sheet(it.childFragmentManager)
     }
 
     private fun markers(): List<LatLng> {
@@ -163,7 +158,4 @@ class TripsTest {
         return false
     }
 
-    companion object {
-        const val MOBILE = "+966500000020"
-    }
 }
