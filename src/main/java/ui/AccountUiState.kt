@@ -1,5 +1,6 @@
 package ui
 
+import common.Languages
 import presentation.ListingState
 
 /**
@@ -11,7 +12,7 @@ sealed class AccountUiState : ListingState() {
         val phone: String,
         val imageUrl: String,
         val active: Boolean,
-        val language: String
+        val language: Languages
     ) : AccountUiState()
 
     data class ActiveStatusChanged(val active: Boolean) : AccountUiState()

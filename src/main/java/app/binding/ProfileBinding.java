@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -92,6 +94,32 @@ public final class ProfileBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The views under their layout ids, as the account screen reads them. */
+  public MaterialButton getBtnLogout() { return logoutButton; }
+
+  public CardView getCvActiveStatus() { return activeStatusCard; }
+
+  public CardView getCvLanguage() { return languageCard; }
+
+  public CardView getCvPolicy() { return policyCard; }
+
+  public ConstraintLayout getCvSupport() { return supportLayout; }
+
+  public AppCompatImageView getIvScan() { return scanIcon; }
+
+  public ShapeableImageView getIvUserImage() { return userImage; }
+
+  public SwitchButton getSwitchActiveStatus() { return activeStatusSwitch; }
+
+  @NonNull
+  public static ProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -24,15 +24,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileBinding
 import com.google.android.gms.location.LocationRequest
-import location.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import common.Languages
 import common.LocationSettingsListener
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.LogoutObserver
-import extensions.configureScan
-import extensions.loadImage
-import extensions.setOnClick
+import app.account.listeners.LogoutObserver
+import sa.belrario.rahalapp.core.utils.setupScanner as configureScan
+import sa.belrario.rahalapp.core.utils.loadImage
+import sa.belrario.rahalapp.core.utils.setOnClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sa.belrario.rahalapp.R
@@ -40,18 +40,23 @@ import sa.belrario.rahalapp.core.platform.BaseFragment
 import sa.belrario.rahalapp.feature.blocker.BlockerActivity
 import sa.belrario.rahalapp.service.GeoLocationService
 import scanner.ScanContract
-import scanner.ScanOptions
-import state.ListingState
-import state.OrderListEvent
+import com.journeyapps.barcodescanner.ScanOptions
+import presentation.ListingState
+import presentation.OrderListEvent
 import ui.AccountEffect
 import ui.AccountUiState
-import ui.FragmentResultCallback
-import utils.openWhatsApp
+import app.account.listeners.AccountResultHandler as FragmentResultCallback
+import sa.belrario.rahalapp.core.utils.openWhatsApp
 
 @AndroidEntryPoint
-class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
+class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
-    override val vm: AccountVM by viewModels()
+    private val vm: AccountVM by viewModels()
+
+    override fun getViewModel(): AccountVM = vm
 
     /**
      * Each launcher passes a distinct index (0, 1, 2) to FragmentResultCallback so results can be
@@ -66,7 +71,7 @@ class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
     private val scanLauncher: ActivityResultLauncher<ScanOptions> =
         registerForActivityResult(ScanContract(), FragmentResultCallback(this, 2))
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding =
         ProfileBinding.inflate(inflater, container, false)
 
     /**
@@ -170,7 +175,7 @@ class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
             ?.observe(viewLifecycleOwner, LogoutObserver(this))
     }
 
-    override fun renderStates(state: ListingState) {
+    override fun onEvent(state: ListingState) {
         when (state) {
             is AccountUiState.ProfileLoaded -> {
                 binding?.apply {
@@ -213,7 +218,7 @@ class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
         }
     }
 
-    override fun handleEffect(effect: OrderListEvent) {
+    override fun onOrderEvent(effect: OrderListEvent) {
         when (effect) {
             is AccountEffect.RequestLocationPermission -> {
                 permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -232,7 +237,7 @@ class AccountFragment : BaseFragment<ProfileBinding, AccountVM>() {
                 // ms and 1000 ms interval pair. The listener is given the settings launcher and
                 // the activity so it can start a resolution prompt when the check fails.
                 val task = LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
-                task.b(
+                task.addOnFailureListener(
                     LocationSettingsListener(
                         locationSettingsLauncher,
                         activity

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import i5.OrderIdResult;
+import results.OrderIdResult;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e9.OrderDetailsArgs;
+import orderdetails.OrderDetailsFragmentArgs;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ import sa.belrario.rahalapp.feature.blocker.BlockerActivity;
  * permission result, type 1 an ActivityResult, and any other value an OrderIdResult. A mismatched
  * object fails at the cast.
  */
-public final class AccountResultHandler implements ActivityResultCallback {
+public final class AccountResultHandler<O> implements ActivityResultCallback<O> {
     public final int callbackType;
     public final AccountFragment accountFragment;
 
@@ -81,9 +81,9 @@ public final class AccountResultHandler implements ActivityResultCallback {
                     String orderId = result.orderId;
                     Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
 
-                    Bundle bundle = new OrderDetailsArgs(orderId).toBundle();
+                    Bundle bundle = new OrderDetailsFragmentArgs(orderId).toBundle();
 
-                    vm.postEvent(new OrderListEvent.Navigate(R.id.nav_order_details, bundle, null, 4));
+                    vm.postEvent(new OrderListEvent.Navigate(R.id.nav_order_details, bundle, null));
                 }
                 return;
             }
