@@ -24,7 +24,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         const val DEFAULT_VALUE = 0
     }
 
-    protected var binding: VB? = null
+    var binding: VB? = null
         /**
          * Null outside the view lifecycle; read it only while the view exists.
          */

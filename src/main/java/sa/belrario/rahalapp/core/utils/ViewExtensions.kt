@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensions")
 package sa.belrario.rahalapp.core.utils
 
 import android.graphics.BitmapFactory

@@ -32,6 +32,11 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
     fun updateLocationState(state: LocationState) = sendEvent(state)
 
     /**
+     * Location permission was granted: the driver's status is checked as when location comes on.
+     */
+    fun onPermissionGranted() = getUserActiveStatus()
+
+    /**
      * A null isActive counts as inactive, so only an explicit true starts the service.
      */
     fun getUserActiveStatus() {

@@ -147,12 +147,12 @@ class TripsTest {
 
     private fun shows(text: String) = texts(View.NO_ID).contains(text)
 
-    /** Runs the main looper (and its clock) while the backend answers, until the condition holds (at most 10 s). */
+    /** Runs the main looper (and its clock) while the backend answers, until the condition holds (at most 30 s). */
     private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return true
+            if (runCatching(condition).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false

@@ -4,11 +4,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import j7.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.OpenSettingsBinding;
 
-import extensions.ViewExtensions;
+import sa.belrario.rahalapp.core.utils.ViewExtensions;
 
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog;
 import sa.belrario.rahalapp.feature.blocker.BlockerViewModel;
@@ -33,7 +33,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         BlockerViewModel viewModel = locationSheet.getViewModel();
         // Only an explicit TRUE counts as granted; false or null moves the view model to the
         // denied state.
-        if (a0_2.b(granted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
           viewModel.onPermissionGranted();
         } else {
           viewModel.setState(BlockerState.PermissionDenied.INSTANCE);
@@ -46,11 +46,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         // Result code -1 is RESULT_OK; any other result, including cancel, shows the open-settings
         // layout again.
         if (result.getResultCode() != -1) {
-          OpenSettingsBinding binding = (OpenSettingsBinding) bottomSheet.binding;
+          OpenSettingsBinding binding = (OpenSettingsBinding) bottomSheet.getBinding();
           // The binding may be null once the sheet's view is gone, so the layout is shown only
           // when both binding and layout exist.
           if (binding != null) {
-            LinearLayoutCompat openSettingsLayout = binding.openSettingsLayout;
+            LinearLayoutCompat openSettingsLayout = binding.rootLayout;
             if (openSettingsLayout != null) {
               ViewExtensions.setVisible(openSettingsLayout, Boolean.TRUE);
             }
