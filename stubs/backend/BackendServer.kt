@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
@@ -95,7 +94,7 @@ class BackendServer(baseUrl: String = BuildConfig.BASE_URL) {
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val random = SecureRandom()
     private val root = URI(baseUrl).path.ifEmpty { "/" }
-    private val http = bind(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(baseUrl).port.takeIf { it > 0 } ?: 80))
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(baseUrl).port.takeIf { it > 0 } ?: 80), 0)
     val drivers = seed["drivers"].asJsonArray.map { Driver(it.asJsonObject) }
     private val codes = HashMap<String, Pair<String, Instant>>()
     private val tokens = HashMap<String, Driver>()
@@ -106,19 +105,6 @@ class BackendServer(baseUrl: String = BuildConfig.BASE_URL) {
 
     init {
         http.createContext(root) { exchange -> synchronized(this) { handle(exchange) } }
-    }
-
-    /** The port is the app's BuildConfig one, so runs on this machine take turns: wait while another holds it. */
-    private fun bind(address: InetSocketAddress): HttpServer {
-        for (attempt in 1..BIND_ATTEMPTS) {
-            try {
-                return HttpServer.create(address, 0)
-            } catch (e: BindException) {
-                if (attempt == 1) log("port ${address.port} is taken, waiting for it")
-                Thread.sleep(200)
-            }
-        }
-        return HttpServer.create(address, 0)
     }
 
     fun start() = apply {
@@ -242,7 +228,6 @@ class BackendServer(baseUrl: String = BuildConfig.BASE_URL) {
     companion object {
         val LANGUAGES = listOf("ar", "en", "ur")
         const val OTP_TIMEOUT_MILLIS = 120_000L
-        const val BIND_ATTEMPTS = 900
 
         /** Pages [all] by the call's page and size; [total] counts the driver's items before any filter. */
         fun <T> page(c: Call, all: List<T>, total: Int, render: (T) -> Any?): Reply {

@@ -7,9 +7,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
 import backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.data.Config
 import sa.belrario.rahalapp.feature.main.MainActivity
 import java.time.Duration
@@ -34,16 +38,7 @@ class AppDriver(val server: BackendServer = BackendServer().start()) {
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Runs the main looper until the condition holds (at most 30 s of real time). */
-    fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitFor(condition: () -> Boolean): Boolean = waitUntil(condition = condition)
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
@@ -78,4 +73,26 @@ class AppDriver(val server: BackendServer = BackendServer().start()) {
         typeCode(lastCode("+966" + mobile.removePrefix("0")))
         waitFor { navController.currentDestination?.id == R.id.homeFragment }
     }
+}
+
+/** Runs the main looper (its clock moved on by [step] each round) until the condition holds (at most 30 s of real time). */
+fun waitUntil(step: Duration = Duration.ZERO, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        if (runCatching(condition).getOrDefault(false)) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** Signs the driver of the number in through the app's repos, as VerificationVM does: texted code, token and user kept. */
+fun signInThroughTheRepos(server: BackendServer, mobile: String = "500000020") = runBlocking {
+    val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
+    val repo = component.profileRepoProvider.get()
+    repo.sendOtp(mobile)
+    val session = repo.verifyOtp(mobile, server.sms.last().second.takeLast(6))
+    val userManager = component.userManagerProvider.get()
+    userManager.prefs.putString("token", session.token)
+    userManager.saveUser(session.user)
 }

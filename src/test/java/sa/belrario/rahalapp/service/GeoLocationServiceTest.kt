@@ -5,9 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import app.di.AppComponent
 import backend.BackendServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sa.belrario.rahalapp.core.App
+import sa.belrario.rahalapp.signInThroughTheRepos
+import sa.belrario.rahalapp.waitUntil
 import sa.belrario.rahalapp.feature.blocker.BlockerActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,13 +28,7 @@ class GeoLocationServiceTest {
     @Test
     fun sendsTheLocationManagersPositionsToTheServer() {
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as App).generatedComponent() as AppComponent
-        runBlocking {
-            val repo = component.profileRepoProvider.get()
-            repo.sendOtp("500000020")
-            val session = repo.verifyOtp("500000020", server.sms.last().second.takeLast(6))
-            component.prefsManagerProvider.get().putString("token", session.token)
-        }
+        signInThroughTheRepos(server)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val service = Robolectric.buildService(GeoLocationService::class.java).create().startCommand(0, 1).get()
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
@@ -43,11 +36,7 @@ class GeoLocationServiceTest {
         val position = Location(LocationManager.GPS_PROVIDER).apply { latitude = 24.7136; longitude = 46.6753; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(position)
         val driver = server.drivers.single { it.id == 7 }
-        var tries = 0
-        while (driver.lastLocation == null && tries++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil { driver.lastLocation != null }
         assertEquals(24.7136, driver.lastLocation!!.latitude, 1e-6)
     }
 

@@ -3,13 +3,11 @@ package sa.belrario.rahalapp.core.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import app.di.AppComponent
 import appnavigation.NavigationEvent
 import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.feature.main.MainActivity
+import sa.belrario.rahalapp.signInThroughTheRepos
+import sa.belrario.rahalapp.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -52,18 +52,10 @@ class PushTest {
 
     @Test
     fun aNewTokenIsSentToTheServer() {
-        runBlocking {
-            val repo = component.profileRepoProvider.get()
-            repo.sendOtp("500000020")
-            component.prefsManagerProvider.get().putString("token", repo.verifyOtp("500000020", server.sms.last().second.takeLast(6)).token)
-        }
+        signInThroughTheRepos(server)
         deliver(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "new-token"))
         val driver = server.drivers.single { it.id == 7 }
-        var tries = 0
-        while (driver.fcmToken == null && tries++ < 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil { driver.fcmToken != null }
         assertEquals(FirebaseMessaging.getInstance().token.result, driver.fcmToken)
     }
 }

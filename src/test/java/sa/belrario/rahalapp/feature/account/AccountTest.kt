@@ -50,9 +50,7 @@ class AccountTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
         app = AppDriver()
-        app.requestCode()
-        app.typeCode(app.lastCode())
-        app.waitFor { app.navController.currentDestination?.id == R.id.homeFragment }
+        app.signIn()
         app.click(R.id.accountFragment)
         app.waitFor { bottomNav.navController.currentDestination?.id == R.id.accountFragment }
         app.idleFor(1000)

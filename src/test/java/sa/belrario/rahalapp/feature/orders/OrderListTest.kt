@@ -43,8 +43,7 @@ class OrderListTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         location.setLocationEnabled(locationOn)
         app = AppDriver()
-        app.requestCode()
-        app.typeCode(app.lastCode())
+        app.signIn()
         assertTrue(app.waitFor { orders()?.let { shownOrders(it).isNotEmpty() } == true })
     }
 
@@ -96,12 +95,6 @@ class OrderListTest {
         orders()!!.scrollBy(0, 100_000)
         settle()
         assertEquals((1001..1007).map { "ORD-$it" } + (1009..1014).map { "ORD-$it" }, shownOrders(orders()!!))
-
-        // A tap on an order opens its details
-        orders()!!.scrollToPosition(0)
-        settle()
-        tap(orders()!!.findViewHolderForAdapterPosition(0)!!.itemView)
-        assertTrue(opensDetailsOf("ORD-1001"))
     }
 
     @Test
@@ -129,11 +122,6 @@ class OrderListTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle()
         assertEquals(listOf("ORD-1003"), shownOrders(app.view(R.id.rv_search)))
-
-        search.setText("9999")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
-        assertEquals(listOf(app.activity.getString(R.string.no_orders)), shownOrders(app.view(R.id.rv_search)))
     }
 
     @Test

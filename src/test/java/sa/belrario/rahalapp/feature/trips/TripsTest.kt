@@ -27,6 +27,7 @@ import sa.belrario.rahalapp.AppDriver
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.data.request.SendGeoLocationRequest
+import sa.belrario.rahalapp.waitUntil
 import java.time.Duration
 
 /** The trips tab from home, signed in with the texted code, against the backend stand-in. */
@@ -48,19 +49,18 @@ class TripsTest {
 
     /** Signs in with the texted code, then (with a trip started from [start], if given) opens the trips tab. */
     private fun openTripsTab(start: SendGeoLocationRequest? = null) {
-        app.requestCode()
-        app.typeCode(app.lastCode())
+        app.signIn()
         assertTrue(until { activity.findViewById<View?>(R.id.bottom_nav_view) != null })
         val component = (context as App).generatedComponent() as AppComponent
         start?.let { runBlocking { component.tripsRepoProvider.get().startTrip(it) } }
         app.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.tripsListingFragment
-        until { texts(R.id.tvTripDistance).isNotEmpty() && (view(R.id.btnStartTrip).isShown || view(R.id.btnTripDetails).isShown) }
+        until { texts(R.id.tvTripDistance).isNotEmpty() && (app.view<View>(R.id.btnStartTrip).isShown || app.view<View>(R.id.btnTripDetails).isShown) }
     }
 
     @Test
     fun tripsTabShowsTheStartButtonAndTheHistory() {
         openTripsTab()
-        assertTrue(view(R.id.btnStartTrip).isShown)
+        assertTrue(app.view<View>(R.id.btnStartTrip).isShown)
         assertEquals(listOf("Trip #TRP-501", "Trip #TRP-502"), texts(R.id.tvTripName).drop(1))
         assertEquals(listOf("14 km", "10 km"), texts(R.id.tvTripDistance))
     }
@@ -69,20 +69,20 @@ class TripsTest {
     fun startTripSendsTheLastKnownLocationOrSaysItIsUnknown() {
         openTripsTab()
         tap(R.id.btnStartTrip)
-        assertTrue(until { shows(context.getString(R.string.location_unknown)) })
+        assertTrue(until { app.shows(context.getString(R.string.location_unknown)) })
 
         locate(24.7, 46.7)
         tap(R.id.btnStartTrip)
-        assertTrue(until { view(R.id.btnTripDetails).isShown })
-        assertEquals("Trip #TRP-503", (view(R.id.tvTripName) as TextView).text)
+        assertTrue(until { app.view<View>(R.id.btnTripDetails).isShown })
+        assertEquals("Trip #TRP-503", app.view<TextView>(R.id.tvTripName).text)
     }
 
     @Test
     fun anEndedTripShowsItsDurationDistanceAndStopsOnTheMap() {
         openTripsTab()
-        (view(R.id.rvTripListings) as ViewGroup).getChildAt(0).performClick()
-        assertTrue(until { markers().size == 2 && (view(R.id.tv_trip_stops) as TextView).text.isNotEmpty() })
-        assertEquals(listOf("1 hours 30 minutes", "14 km", "2 stops"), listOf(R.id.tv_trip_duration, R.id.tv_trip_distance, R.id.tv_trip_stops).map { (view(it) as TextView).text.toString() })
+        app.view<ViewGroup>(R.id.rvTripListings).getChildAt(0).performClick()
+        assertTrue(until { markers().size == 2 && app.view<TextView>(R.id.tv_trip_stops).text.isNotEmpty() })
+        assertEquals(listOf("1 hours 30 minutes", "14 km", "2 stops"), listOf(R.id.tv_trip_duration, R.id.tv_trip_distance, R.id.tv_trip_stops).map { app.view<TextView>(it).text.toString() })
         assertEquals(listOf(LatLng(24.7333, 46.6472), LatLng(24.744, 46.627)), markers())
     }
 
@@ -90,11 +90,11 @@ class TripsTest {
     fun addStopSendsTheLocationAndShowsTheStopsAsMarkers() {
         openTripsTab(start = SendGeoLocationRequest.getRequestFormatted(24.7, 46.7))
         tap(R.id.btnTripDetails)
-        until { view(R.id.cv_add_stop).isShown }
+        until { app.view<View>(R.id.cv_add_stop).isShown }
         for ((latitude, longitude) in listOf(24.72 to 46.71, 24.74 to 46.69)) {
             locate(latitude, longitude)
             answerSheet(R.id.cv_add_stop, R.id.btn_add_stop)
-            assertTrue(until { shows(context.getString(R.string.stop_added_successfully)) })
+            assertTrue(until { app.shows(context.getString(R.string.stop_added_successfully)) })
         }
         assertTrue(until { markers() == listOf(LatLng(24.72, 46.71), LatLng(24.74, 46.69)) })
     }
@@ -103,14 +103,14 @@ class TripsTest {
     fun endTripSendsTheLocationAndTheTripJoinsTheHistory() {
         openTripsTab(start = SendGeoLocationRequest.getRequestFormatted(24.7, 46.7))
         tap(R.id.btnTripDetails)
-        until { view(R.id.cv_add_stop).isShown }
+        until { app.view<View>(R.id.cv_add_stop).isShown }
         locate(24.75, 46.7)
         answerSheet(R.id.btn_end_trip, R.id.btn_end_trip)
-        assertTrue(until { shows(context.getString(R.string.Trip_ended_successfully)) })
-        assertEquals("5 km", (view(R.id.tv_trip_distance) as TextView).text)
+        assertTrue(until { app.shows(context.getString(R.string.Trip_ended_successfully)) })
+        assertEquals("5 km", app.view<TextView>(R.id.tv_trip_distance).text)
 
-        view(R.id.cv_back).performClick()
-        assertTrue(until { view(R.id.btnStartTrip).isShown && texts(R.id.tvTripDistance) == listOf("5 km", "14 km", "10 km") })
+        app.view<View>(R.id.cv_back).performClick()
+        assertTrue(until { app.view<View>(R.id.btnStartTrip).isShown && texts(R.id.tvTripDistance) == listOf("5 km", "14 km", "10 km") })
     }
 
     /** Opens the sheet from the trip screen and taps its confirming button. */
@@ -133,29 +133,16 @@ class TripsTest {
     /** A tap on a view with a one-second guard against double taps, once earlier messages are gone. */
     private fun tap(id: Int, seconds: Long = 1) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        view(id).performClick()
+        app.view<View>(id).performClick()
     }
 
     private fun locate(latitude: Double, longitude: Double) = shadowOf(locationManager).simulateLocation(
         Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
 
-    private fun view(id: Int): View = activity.findViewById(id)
-
     private fun texts(id: Int, view: View = activity.window.decorView): List<String> =
         (if (view.id == id && view is TextView) listOf(view.text.toString()) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { texts(id, view.getChildAt(it)) } else emptyList())
 
-    private fun shows(text: String) = texts(View.NO_ID).contains(text)
-
     /** Runs the main looper (and its clock) while the backend answers, until the condition holds (at most 30 s). */
-    private fun until(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (runCatching(condition).getOrDefault(false)) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
+    private fun until(condition: () -> Boolean) = waitUntil(Duration.ofMillis(100), condition)
 }

@@ -45,8 +45,7 @@ class OrderDetailsTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         app = AppDriver()
-        app.requestCode()
-        app.typeCode(app.lastCode())
+        app.signIn()
         idleUntil { list()?.adapter?.itemCount ?: 0 > 1 }
         // The All tab; the app's click helper ignores taps in the first second of the clock.
         app.idleFor(1000)
