@@ -1,5 +1,4 @@
-// Stand-in for the app's R8-renamed Play services call that registers a location listener; the analytics
-// script values also take it as their call context.
+// Stand-in for the app's R8-renamed Play services call that registers a location listener.
 package analytics;
 
 import android.os.RemoteException;
@@ -13,14 +12,10 @@ import location.FusedLocationClient;
 import tasks.TaskCompleter;
 
 public final class LocationUpdatesRegistration implements h_2 {
-    public final FusedLocationClient client;
-    public final com.google.android.gms.location.a_2 unregisterCall;
     public final e_2<?> holder;
     public final zzbf request;
 
     public LocationUpdatesRegistration(FusedLocationClient client, com.google.android.gms.location.a_2 unregisterCall, e_2<?> holder, zzbf request) {
-        this.client = client;
-        this.unregisterCall = unregisterCall;
         this.holder = holder;
         this.request = request;
     }

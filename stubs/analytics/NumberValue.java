@@ -26,14 +26,4 @@ public final class NumberValue extends SimpleValue {
     public Boolean getBooleanValue() {
         return !value.isNaN() && value != 0.0;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof NumberValue && ((NumberValue) o).value.equals(value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
 }

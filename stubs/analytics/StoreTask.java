@@ -13,7 +13,7 @@ public final class StoreTask extends s_2 {
     public final BlockingResult result;
     public final int selector;
 
-    public StoreTask(EventStore store, BlockingResult result, int selector) {
+    public StoreTask(AnalyticsImpl store, BlockingResult result, int selector) {
         super(store, true);
         this.result = result;
         this.selector = selector;

@@ -1,10 +1,6 @@
 // Stand-in for the app's R8-renamed measurement script string value.
 package analytics;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
-
 public final class StringValue extends SimpleValue {
     public final String value;
 
@@ -33,25 +29,5 @@ public final class StringValue extends SimpleValue {
     @Override
     public Boolean getBooleanValue() {
         return !value.isEmpty();
-    }
-
-    /** Each character, as a string value. */
-    @Override
-    public Iterator<ScriptValue> iterator2() {
-        List<ScriptValue> chars = new ArrayList<>();
-        for (int i = 0; i < value.length(); i++) {
-            chars.add(new StringValue(String.valueOf(value.charAt(i))));
-        }
-        return chars.iterator();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof StringValue && ((StringValue) o).value.equals(value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
     }
 }

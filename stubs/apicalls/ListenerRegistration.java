@@ -5,12 +5,8 @@ import com.google.android.gms.common.api.internal.m_2;
 
 public final class ListenerRegistration {
     public final RegisterListenerOperation register;
-    public final m_2 unregister;
-    public final RegistrationCallback callback;
 
     public ListenerRegistration(RegisterListenerOperation register, m_2 unregister, RegistrationCallback callback) {
         this.register = register;
-        this.unregister = unregister;
-        this.callback = callback;
     }
 }

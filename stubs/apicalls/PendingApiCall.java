@@ -6,12 +6,10 @@ import com.google.android.gms.common.api.internal.p_2;
 
 public final class PendingApiCall {
     public final p_2 registration;
-    public final int sequence;
     public final b_2<?> api;
 
     public PendingApiCall(p_2 registration, int sequence, b_2<?> api) {
         this.registration = registration;
-        this.sequence = sequence;
         this.api = api;
     }
 }

@@ -11,17 +11,9 @@ import tasks.TaskCompleter;
 
 public final class RegisterListenerOperation {
     public final g_2<?, ?> methods;
-    public final e_2<?> holder;
-    public final Feature[] features;
-    public final boolean autoResolveMissingFeatures;
-    public final int methodId;
 
     public RegisterListenerOperation(g_2<?, ?> methods, e_2<?> holder, Feature[] features, boolean autoResolveMissingFeatures, int methodId) {
         this.methods = methods;
-        this.holder = holder;
-        this.features = features;
-        this.autoResolveMissingFeatures = autoResolveMissingFeatures;
-        this.methodId = methodId;
     }
 
     public void register(Object client, TaskCompleter<?> completer) throws RemoteException {

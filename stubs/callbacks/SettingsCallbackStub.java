@@ -1,18 +1,10 @@
-// Stand-in for the app's R8-renamed Play services settings callback: hands the settings result on.
+// Stand-in for the app's R8-renamed Play services settings callback: the service would hand it the settings
+// result; none is bound here.
 package callbacks;
-
-import com.google.android.gms.location.LocationSettingsResult;
 
 import apicalls.ResultListener;
 
 public final class SettingsCallbackStub {
-    public final ResultListener<Object> listener;
-
     public SettingsCallbackStub(ResultListener<Object> listener) {
-        this.listener = listener;
-    }
-
-    public void onLocationSettingsResult(LocationSettingsResult result) {
-        listener.onResult(result);
     }
 }

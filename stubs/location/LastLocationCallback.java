@@ -10,11 +10,9 @@ import tasks.TaskCompleter;
 
 public final class LastLocationCallback {
     public final TaskCompleter<Location> completer;
-    public final int kind;
 
     public LastLocationCallback(TaskCompleter<Location> completer, int kind) {
         this.completer = completer;
-        this.kind = kind;
     }
 
     /** A successful status gives the location (null when none is known), any other an ApiException. */

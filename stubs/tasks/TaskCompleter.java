@@ -4,11 +4,8 @@ package tasks;
 
 import android.app.Activity;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -69,31 +66,6 @@ public final class TaskCompleter<T> {
         @Override
         public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
             return task().addOnSuccessListener(executor, listener);
-        }
-
-        @Override
-        public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-            return task().addOnCompleteListener(listener);
-        }
-
-        @Override
-        public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
-            return task().addOnCompleteListener(executor, listener);
-        }
-
-        @Override
-        public <R> Task<R> continueWith(Continuation<T, R> continuation) {
-            return task().continueWith(continuation);
-        }
-
-        @Override
-        public <R> Task<R> continueWithTask(Continuation<T, Task<R>> continuation) {
-            return task().continueWithTask(continuation);
-        }
-
-        @Override
-        public <R> Task<R> onSuccessTask(SuccessContinuation<T, R> continuation) {
-            return task().onSuccessTask(continuation);
         }
 
         @Override

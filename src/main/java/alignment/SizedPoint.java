@@ -1,6 +1,6 @@
 package alignment;
 
-import com.google.zxing.ResultPoint;
+import scanning.ResultPoint;
 
 /**
  * <p>A point identified as a possible alignment pattern, with its estimated module size.</p>

@@ -14,12 +14,12 @@ public final class AdUnitExposureTask extends s_2 {
     public final String name;
     // 0 begins the exposure, any other value ends it
     public final int mode;
-    public final EventStore owner;
+    public final AnalyticsImpl owner;
 
     /**
      * The mode is taken as given; 0 begins, anything else ends.
      */
-    public AdUnitExposureTask(EventStore analyticsImpl, String str, int i) {
+    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String str, int i) {
         super(analyticsImpl, true);
         this.mode = i;
         this.owner = analyticsImpl;

@@ -15,13 +15,13 @@ import java.util.Objects;
 public final class ConditionalPropertyTask extends s_2 {
     // 0 sets a conditional user property, 1 registers an event listener
     public final int mode;
-    public final EventStore owner;
+    public final AnalyticsImpl owner;
     public final Object payload;
 
     /**
      * Mode 0: payload must stay a Bundle, since a() casts it back.
      */
-    public ConditionalPropertyTask(EventStore analyticsImpl, Bundle bundle) {
+    public ConditionalPropertyTask(AnalyticsImpl analyticsImpl, Bundle bundle) {
         super(analyticsImpl, true);
         this.mode = 0;
         this.owner = analyticsImpl;
@@ -51,7 +51,7 @@ public final class ConditionalPropertyTask extends s_2 {
     /**
      * Mode 1: payload is the listener that a() casts back.
      */
-    public ConditionalPropertyTask(EventStore analyticsImpl, EventListenerProxy listener) {
+    public ConditionalPropertyTask(AnalyticsImpl analyticsImpl, EventListenerProxy listener) {
         super(analyticsImpl, true);
         this.mode = 1;
         this.owner = analyticsImpl;

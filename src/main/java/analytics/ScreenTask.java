@@ -19,14 +19,14 @@ public final class ScreenTask extends s_2 {
     public final Object payload;
     // 0 clears a conditional user property, 1 reads them, 2 sets the current screen
     public final int mode;
-    public final EventStore owner;
+    public final AnalyticsImpl owner;
     public final String key;
     public final String value;
 
     /**
      * Mode 2: payload is the Activity, key and value go to setCurrentScreen.
      */
-    public ScreenTask(EventStore analyticsImpl, Activity activity, String str, String str2) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, Activity activity, String str, String str2) {
         super(analyticsImpl, true);
         this.mode = 2;
         this.owner = analyticsImpl;
@@ -76,7 +76,7 @@ public final class ScreenTask extends s_2 {
     /**
      * Mode 0: payload is the Bundle passed to clearConditionalUserProperty.
      */
-    public ScreenTask(EventStore analyticsImpl, String str, String str2, Bundle bundle) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, String str, String str2, Bundle bundle) {
         super(analyticsImpl, true);
         this.mode = 0;
         this.owner = analyticsImpl;
@@ -88,7 +88,7 @@ public final class ScreenTask extends s_2 {
     /**
      * Mode 1: payload is the callback that both a() and b() cast back.
      */
-    public ScreenTask(EventStore analyticsImpl, String str, String str2, ConditionalUserPropertiesCallback callback) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, String str, String str2, ConditionalUserPropertiesCallback callback) {
         super(analyticsImpl, true);
         this.mode = 1;
         this.owner = analyticsImpl;

@@ -1,51 +1,32 @@
 // Stand-in for Volley's Request: the copies in network/queue call members that Volley keeps package-private.
 package com.android.volley;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import network.queue.RequestDispatchQueue;
 
 /** A request queued by sequence number, delivering its response or error once. */
 public abstract class Request<T> implements Comparable<Request<T>> {
-    public final List<String> markers = new ArrayList<>();
     private RequestDispatchQueue requestQueue;
     private int sequence;
-    private boolean canceled;
-    private boolean delivered;
-    private boolean shouldCache = true;
 
     public abstract void deliverResponse(T response);
 
     public abstract void deliverError(VolleyError error);
 
+    /** Volley notes the request's steps for debugging; nothing here reads them. */
     public void addMarker(String tag) {
-        markers.add(tag);
     }
 
     public void markDelivered() {
-        delivered = true;
     }
 
-    public boolean hasHadResponseDelivered() {
-        return delivered;
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
+    /** Nothing here cancels a request. */
     public boolean isCanceled() {
-        return canceled;
+        return false;
     }
 
-    public Request<?> setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
-        return this;
-    }
-
+    /** Nothing here turns caching off. */
     public boolean shouldCache() {
-        return shouldCache;
+        return true;
     }
 
     public Request<?> setRequestQueue(RequestDispatchQueue requestQueue) {

@@ -268,7 +268,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
         // The indicator is switched off right after loadOrders returns; if that call throws, it
         // stays on.
-        OrderListVM.loadOrdersWithDefaults(orderListFragment.getViewModel(), 0, 1);
+        OrderListVM.loadOrders(orderListFragment.getViewModel(), 0, 1);
         ordersBinding.layoutRefresh.setRefreshing(false);
     }
 

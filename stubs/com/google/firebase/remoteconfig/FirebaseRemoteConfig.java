@@ -16,8 +16,6 @@ public class FirebaseRemoteConfig {
 
   private final Map<String, String> defaults = new HashMap<>();
 
-  private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
   public static synchronized FirebaseRemoteConfig getInstance() {
     if (instance == null) {
       instance = new FirebaseRemoteConfig();
@@ -25,8 +23,8 @@ public class FirebaseRemoteConfig {
     return instance;
   }
 
+  /** The settings rule fetches from the server, which is not here. */
   public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-    this.settings = settings;
     return Tasks.forResult(null);
   }
 

@@ -5,14 +5,7 @@ package com.google.firebase.remoteconfig;
  * How often a fetch may reach the server, in seconds.
  */
 public class FirebaseRemoteConfigSettings {
-  private final long minimumFetchIntervalInSeconds;
-
-  private FirebaseRemoteConfigSettings(Builder builder) {
-    this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-  }
-
-  public long getMinimumFetchIntervalInSeconds() {
-    return minimumFetchIntervalInSeconds;
+  private FirebaseRemoteConfigSettings() {
   }
 
   public static class Builder {
@@ -28,7 +21,7 @@ public class FirebaseRemoteConfigSettings {
     }
 
     public FirebaseRemoteConfigSettings build() {
-      return new FirebaseRemoteConfigSettings(this);
+      return new FirebaseRemoteConfigSettings();
     }
   }
 }

@@ -3,13 +3,6 @@ package com.google.android.gms.location;
 
 /** A request for the last known location. */
 public final class LastLocationRequest {
-    public final long maxUpdateAgeMillis;
-    public final int granularity;
-    public final boolean bypass;
-
     public LastLocationRequest(long maxUpdateAgeMillis, int granularity, boolean bypass) {
-        this.maxUpdateAgeMillis = maxUpdateAgeMillis;
-        this.granularity = granularity;
-        this.bypass = bypass;
     }
 }

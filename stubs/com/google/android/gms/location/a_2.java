@@ -11,11 +11,9 @@ import location.FusedLocationClient;
 import tasks.TaskCompleter;
 
 public final class a_2 implements h_2 {
-    public final FusedLocationClient client;
     public final e_2<?> holder;
 
     public a_2(FusedLocationClient client, e_2<?> holder) {
-        this.client = client;
         this.holder = holder;
     }
 

@@ -13,10 +13,7 @@ import tasks.TaskCompleter;
 
 public class b_2<O extends com.google.android.gms.common.api.a_2.d_2> {
     public final Context context;
-    public final Activity activity;
     public final com.google.android.gms.common.api.a_2<O> api;
-    public final O options;
-    public final a_2 settings;
     public final com.google.android.gms.common.api.internal.c_2 j;
 
     public b_2(Context context, com.google.android.gms.common.api.a_2<O> api, O options, a_2 settings) {
@@ -25,10 +22,7 @@ public class b_2<O extends com.google.android.gms.common.api.a_2.d_2> {
 
     public b_2(Context context, Activity activity, com.google.android.gms.common.api.a_2<O> api, O options, a_2 settings) {
         this.context = context.getApplicationContext();
-        this.activity = activity;
         this.api = api;
-        this.options = options;
-        this.settings = settings;
         this.j = com.google.android.gms.common.api.internal.c_2.get();
     }
 

@@ -10,13 +10,9 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 
 public final class j_2 extends com.google.android.gms.common.internal.b_2 {
-    public final Context context;
-    public final Looper looper;
     public e_2 service;
 
     public j_2(Context context, Looper looper) {
-        this.context = context;
-        this.looper = looper;
     }
 
     /** Whether the bound service offers the feature; none without a service. */

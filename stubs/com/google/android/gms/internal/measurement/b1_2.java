@@ -8,25 +8,8 @@ import analytics.RawMessageInfo;
 import analytics.ValueMapper;
 
 public final class b1_2<T> implements d1_2<T> {
-    public final RawMessageInfo messageInfo;
-    public final FieldMapper fieldMapper;
-    public final ValueMapper valueMapper;
-    public final f1_2 unknownFieldSchema;
-    public final ExtensionSchema<?> extensionSchema;
-    public final ListFactories listFactory;
-
-    public b1_2(RawMessageInfo messageInfo, FieldMapper fieldMapper, ValueMapper valueMapper, f1_2 unknownFieldSchema,
-                ExtensionSchema<?> extensionSchema, ListFactories listFactory) {
-        this.messageInfo = messageInfo;
-        this.fieldMapper = fieldMapper;
-        this.valueMapper = valueMapper;
-        this.unknownFieldSchema = unknownFieldSchema;
-        this.extensionSchema = extensionSchema;
-        this.listFactory = listFactory;
-    }
-
     public static <T> b1_2<T> z(RawMessageInfo messageInfo, FieldMapper fieldMapper, ValueMapper valueMapper,
                                 f1_2 unknownFieldSchema, ExtensionSchema<?> extensionSchema, ListFactories listFactory) {
-        return new b1_2<>(messageInfo, fieldMapper, valueMapper, unknownFieldSchema, extensionSchema, listFactory);
+        return new b1_2<>();
     }
 }

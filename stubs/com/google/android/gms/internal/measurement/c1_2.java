@@ -5,13 +5,6 @@ import analytics.ExtensionSchema;
 import analytics.MessageInfo;
 
 public final class c1_2<T> implements d1_2<T> {
-    public final f1_2 unknownFieldSchema;
-    public final ExtensionSchema<?> extensionSchema;
-    public final MessageInfo defaultInstance;
-
     public c1_2(f1_2 unknownFieldSchema, ExtensionSchema<?> extensionSchema, MessageInfo defaultInstance) {
-        this.unknownFieldSchema = unknownFieldSchema;
-        this.extensionSchema = extensionSchema;
-        this.defaultInstance = defaultInstance;
     }
 }

@@ -6,15 +6,15 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 
-import analytics.EventStore;
+import analytics.AnalyticsImpl;
 
 public abstract class s_2 implements Runnable {
-    public final EventStore store;
+    public final AnalyticsImpl store;
     public final boolean reportErrors;
     public final long d;
     public final long e;
 
-    public s_2(EventStore store, boolean reportErrors) {
+    public s_2(AnalyticsImpl store, boolean reportErrors) {
         this.store = store;
         this.reportErrors = reportErrors;
         this.d = System.currentTimeMillis();

@@ -2,6 +2,4 @@
 package com.google.android.gms.internal.measurement;
 
 public enum zzix {
-    PROTO2,
-    PROTO3
 }

@@ -7,8 +7,6 @@ import android.os.Message;
 
 import com.google.android.gms.common.api.b_2;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import apicalls.PendingApiCall;
@@ -19,7 +17,6 @@ public final class c_2 implements Handler.Callback {
 
     public final AtomicInteger i = new AtomicInteger();
     public final Handler n = new Handler(Looper.getMainLooper(), this);
-    public final List<TaskCompleter<?>> pending = new ArrayList<>();
 
     public static synchronized c_2 get() {
         if (instance == null) {
@@ -28,9 +25,8 @@ public final class c_2 implements Handler.Callback {
         return instance;
     }
 
-    /** Keeps the completer of a call that is about to be posted until the call has run. */
-    public synchronized void g(TaskCompleter<?> completer, int methodId, b_2<?> api) {
-        pending.add(completer);
+    /** Told of a call that is about to be posted; the call itself carries all it needs. */
+    public void g(TaskCompleter<?> completer, int methodId, b_2<?> api) {
     }
 
     /** Message 8 carries a PendingApiCall: it runs against a new client of its API. */
@@ -41,9 +37,6 @@ public final class c_2 implements Handler.Callback {
         }
         PendingApiCall call = (PendingApiCall) msg.obj;
         call.registration.run(call.api.buildClient());
-        synchronized (this) {
-            pending.remove(call.registration.completer);
-        }
         return true;
     }
 }

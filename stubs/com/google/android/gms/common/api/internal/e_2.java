@@ -1,16 +1,13 @@
-// Stand-in for the app's R8-renamed Play services ListenerHolder: a listener, its looper and its key c.
+// Stand-in for the app's R8-renamed Play services ListenerHolder: a listener and its key c.
 package com.google.android.gms.common.api.internal;
 
-import android.os.Handler;
 import android.os.Looper;
 
 public final class e_2<L> {
-    public final Handler handler;
     public volatile L listener;
     public final a_2<L> c;
 
     public e_2(Looper looper, L listener, String listenerType) {
-        this.handler = new Handler(looper);
         this.listener = listener;
         this.c = new a_2<>(listener, listenerType);
     }

@@ -192,7 +192,10 @@ class OrderListVM(
          * arguments pass it.
          */
         @JvmStatic
-        fun loadOrdersWithDefaults(viewModel: OrderListVM, page: Int, defaults: Int) =
+        fun loadOrders(viewModel: OrderListVM, page: Int, defaults: Int) =
             if (defaults and 1 != 0) viewModel.loadOrders() else viewModel.loadOrders(page)
+
+        @JvmStatic
+        fun loadOrdersWithDefaults(viewModel: OrderListVM, page: Int, defaults: Int) = loadOrders(viewModel, page, defaults)
     }
 }
