@@ -6,7 +6,7 @@ import app.binding.DeliveryDetailsBinding
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.epoxy.ViewBindingKotlinModel
 import sa.belrario.rahalapp.core.utils.loadImage
-import sa.belrario.rahalapp.core.utils.onClick as setClickListener
+import sa.belrario.rahalapp.core.utils.setSafeClickListener as setClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import sa.belrario.rahalapp.feature.orders.details.model.OrderDetailsEndUserCall
 import sa.belrario.rahalapp.feature.orders.details.model.OrderDetailsEndUserMessage
@@ -40,12 +40,12 @@ class OrderDetailsBody(
         // when no contact is available.
         ivStartCall.run {
             setVisible(order.isStartUserContactAvailable)
-            setClickListener(OrderDetailsStartUserCall(this, order))
+            setClickListener { OrderDetailsStartUserCall(this, order)() }
         }
 
         ivStartWhatsapp.run {
             setVisible(order.isStartUserContactAvailable)
-            setClickListener(OrderDetailsStartUserMessage(this, order))
+            setClickListener { OrderDetailsStartUserMessage(this, order)() }
         }
 
         // The card is hidden when the start user has no delivery data; the groups inside it are
@@ -73,12 +73,12 @@ class OrderDetailsBody(
 
         ivEndCall.run {
             setVisible(order.isEndUserContactAvailable)
-            setClickListener(OrderDetailsEndUserCall(this, order))
+            setClickListener { OrderDetailsEndUserCall(this, order)() }
         }
 
         ivEndWhatsapp.run {
             setVisible(order.isEndUserContactAvailable)
-            setClickListener(OrderDetailsEndUserMessage(this, order))
+            setClickListener { OrderDetailsEndUserMessage(this, order)() }
         }
 
         // Mirrors the start section with the end user's fields, so changes to one section usually

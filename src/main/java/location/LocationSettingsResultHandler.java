@@ -39,7 +39,7 @@ public final class LocationSettingsResultHandler implements com.google.android.g
    public final void onResult(Object result) {
       Status status = ((LocationSettingsResult) result).getStatus();
       TaskCompleter target;
-      // A successful status completes the task with the wrapped result. A status with a non-null g
+      // A successful status completes the task with the wrapped result. A status with a resolution
       // becomes a ResolvableApiException, so callers can start a resolution; any other failure
       // becomes a plain ApiException.
       if (status.isSuccess()) {

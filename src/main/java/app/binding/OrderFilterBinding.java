@@ -59,10 +59,6 @@ public final class OrderFilterBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * Lookups run in the listed order and the first absent view ends the search, so only one missing
-   * ID is ever reported per failure.
-   */
   @NonNull
   public static OrderFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -73,6 +69,10 @@ public final class OrderFilterBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * Lookups run in the listed order and the first absent view ends the search, so only one missing
+   * ID is ever reported per failure.
+   */
   @NonNull
   public static OrderFilterBinding bind(@NonNull View rootView) {
     int id;

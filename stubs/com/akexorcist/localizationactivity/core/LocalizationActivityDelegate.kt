@@ -21,10 +21,7 @@ class LocalizationActivityDelegate(val activity: Activity) {
 
     /** The application context, its resources in the stored language. */
     fun getApplicationContext(context: Context): Context {
-        val resources = context.resources
-        val (configuration, changed) = LocalizationUtility.updateConfiguration(context, resources.configuration)
-        @Suppress("DEPRECATION")
-        if (changed) resources.updateConfiguration(configuration, resources.displayMetrics)
+        LocalizationUtility.getResources(context, context.resources)
         return context
     }
 

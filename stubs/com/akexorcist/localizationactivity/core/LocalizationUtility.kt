@@ -2,7 +2,6 @@
 // resources in the stored language.
 package com.akexorcist.localizationactivity.core
 
-import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -17,8 +16,8 @@ object LocalizationUtility {
     }
 
     /** [resources], brought to the stored language when they show another one. */
-    fun getResources(activity: Activity, resources: Resources): Resources {
-        val (configuration, changed) = updateConfiguration(activity, resources.configuration)
+    fun getResources(context: Context, resources: Resources): Resources {
+        val (configuration, changed) = updateConfiguration(context, resources.configuration)
         @Suppress("DEPRECATION")
         if (changed) resources.updateConfiguration(configuration, resources.displayMetrics)
         return resources

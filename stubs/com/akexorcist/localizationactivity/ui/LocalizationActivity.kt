@@ -2,9 +2,9 @@
 package com.akexorcist.localizationactivity.ui
 
 import android.content.Context
-import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatActivity
 import com.akexorcist.localizationactivity.core.LanguageSetting
+import com.akexorcist.localizationactivity.core.LocalizationUtility
 import java.util.Locale
 
 /**
@@ -20,10 +20,9 @@ abstract class LocalizationActivity : AppCompatActivity() {
         val locale = LanguageSetting.getLanguage(newBase)
         appliedLocale = locale
         Locale.setDefault(locale)
-        super.attachBaseContext(newBase.createConfigurationContext(localized(newBase.resources.configuration, locale)))
-        val appResources = newBase.applicationContext.resources
-        @Suppress("DEPRECATION")
-        appResources.updateConfiguration(localized(appResources.configuration, locale), appResources.displayMetrics)
+        val configuration = LocalizationUtility.updateConfiguration(newBase, newBase.resources.configuration).first
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+        LocalizationUtility.getResources(newBase, newBase.applicationContext.resources)
     }
 
     override fun onResume() {
@@ -40,7 +39,4 @@ abstract class LocalizationActivity : AppCompatActivity() {
         LanguageSetting.setLanguage(this, locale)
         recreate()
     }
-
-    private fun localized(configuration: Configuration, locale: Locale) =
-        Configuration(configuration).apply { setLocale(locale); setLayoutDirection(locale) }
 }

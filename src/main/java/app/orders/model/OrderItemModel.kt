@@ -2,7 +2,7 @@ package app.orders.model
 
 import app.binding.OrderCardBinding
 import sa.belrario.rahalapp.core.utils.loadImage
-import sa.belrario.rahalapp.core.utils.onClick as setClickAction
+import sa.belrario.rahalapp.core.utils.setSafeClickListener as setClickAction
 import sa.belrario.rahalapp.core.utils.setVisible
 import sa.belrario.rahalapp.core.utils.AppUtils
 import sa.belrario.rahalapp.R

@@ -17,8 +17,7 @@ import java.util.Map;
 
 /** Last known location and location updates. */
 public final class FusedLocationProviderClient {
-    // Registrations are the device's, not the client's: any client removes a callback's updates.
-    private static final Map<LocationCallback, LocationListener> LISTENERS = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     private final LocationManager manager;
 
@@ -55,17 +54,12 @@ public final class FusedLocationProviderClient {
             manager.removeUpdates(listener);
             return Tasks.forException(e);
         }
-        synchronized (LISTENERS) {
-            LISTENERS.put(callback, listener);
-        }
+        listeners.put(callback, listener);
         return Tasks.forResult(null);
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
-        LocationListener listener;
-        synchronized (LISTENERS) {
-            listener = LISTENERS.remove(callback);
-        }
+        LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             manager.removeUpdates(listener);
         }

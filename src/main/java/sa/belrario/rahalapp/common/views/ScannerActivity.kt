@@ -58,7 +58,7 @@ class ScannerActivity : BaseActivity<ScannerBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The key matches the one CaptureManager reads back in initializeFromIntent, so the
+        // CaptureManager saves the lock under the key it reads back in initializeFromIntent, so the
         // orientation lock survives recreation.
         capture.onSaveInstanceState(outState)
     }

@@ -196,7 +196,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         baseActivity?.hideKeyboard(baseActivity?.currentFocus)
     }
 
-    protected fun showKeyboard(editText: EditText) {
+    fun showKeyboard(editText: EditText) {
         baseActivity?.showKeyboard(editText)
     }
 

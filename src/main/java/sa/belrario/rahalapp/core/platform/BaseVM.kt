@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 import dispatchers.DispatcherProvider as AppDispatchers
 import presentation.ErrorHandler as ExceptionHandler
 import presentation.ListingState
@@ -169,22 +170,27 @@ abstract class BaseVM(
     /**
      * Runs in the application's scope, so it goes on after this view model is cleared.
      */
-    fun launchGlobal(block: suspend CoroutineScope.() -> Unit) {
-        val showLoading = shouldShowLoader()
-        if (showLoading) setEvent(OrderListEvent.Loading(true))
-        GlobalScope.launch(dispatchers.main + ExceptionHandler(CoroutineExceptionHandler, this) { false }) {
-            block()
-            if (showLoading) setEvent(OrderListEvent.Loading(false))
-        }
-    }
+    fun launchGlobal(block: suspend CoroutineScope.() -> Unit) = launchIn(GlobalScope, dispatchers.main, { false }, block)
 
     /**
      * Runs to its end even when this view model is cleared meanwhile.
      */
-    fun launchInNonCancellableScope(onError: (Throwable) -> Boolean = { false }, block: suspend CoroutineScope.() -> Unit) {
+    fun launchInNonCancellableScope(onError: (Throwable) -> Boolean = { false }, block: suspend CoroutineScope.() -> Unit) =
+        launchIn(viewModelScope, NonCancellable, onError, block)
+
+    /**
+     * Launches [block] in [scope] with [context] and the error handler, the loading dialog shown
+     * around it when shouldShowLoader says so.
+     */
+    private fun launchIn(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        onError: (Throwable) -> Boolean,
+        block: suspend CoroutineScope.() -> Unit
+    ) {
         val showLoading = shouldShowLoader()
         if (showLoading) setEvent(OrderListEvent.Loading(true))
-        viewModelScope.launch(NonCancellable + ExceptionHandler(CoroutineExceptionHandler, this, onError)) {
+        scope.launch(context + ExceptionHandler(CoroutineExceptionHandler, this, onError)) {
             block()
             if (showLoading) setEvent(OrderListEvent.Loading(false))
         }

@@ -24,15 +24,19 @@ fun openWhatsApp(context: Context, phoneNumber: String) {
 
 object AppUtils {
 
-    /**
-     * The server's ISO-8601 UTC time (2024-05-01T10:15:30.123Z) in this machine's zone and the given
-     * pattern; a text that is not such a time is returned as it is.
-     */
-    fun formatDate(date: String, dateFormat: String): String {
+    /** The server's ISO-8601 UTC time (2024-05-01T10:15:30.123Z); null when the text is no such time. */
+    fun parseServerTime(date: String): Date? {
         val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         parser.timeZone = TimeZone.getTimeZone("UTC")
-        return runCatching { SimpleDateFormat(dateFormat, Locale.ENGLISH).format(parser.parse(date)!!) }.getOrDefault(date)
+        return runCatching { parser.parse(date) }.getOrNull()
     }
+
+    /**
+     * The server's time (see parseServerTime) in this machine's zone and the given pattern; a text
+     * that is not such a time is returned as it is.
+     */
+    fun formatDate(date: String, dateFormat: String): String =
+        runCatching { SimpleDateFormat(dateFormat, Locale.ENGLISH).format(parseServerTime(date)!!) }.getOrDefault(date)
 
     /** The drawable at its own size, as a map marker icon. */
     fun bitmapDescriptorFromDrawable(context: Context, @DrawableRes drawableRes: Int): BitmapDescriptor {

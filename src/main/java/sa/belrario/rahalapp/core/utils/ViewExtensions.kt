@@ -44,14 +44,10 @@ fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = 0) {
     }.start()
 }
 
-fun View.onClick(onClick: () -> Unit) = setSafeClickListener { onClick() }
-
-fun View.setOnClick(onClick: () -> Unit) = setSafeClickListener { onClick() }
-
 /**
  * Calls [onScrolledToEnd] when the list has been scrolled to its last row.
  */
-class OnScrolledToEnd(private val onScrolledToEnd: () -> Unit) : RecyclerView.OnScrollListener() {
+open class OnScrolledToEnd(private val onScrolledToEnd: () -> Unit) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0 && !recyclerView.canScrollVertically(1)) onScrolledToEnd()
     }

@@ -116,7 +116,7 @@ class OrderMapper(val appContext: Context) {
   )
 
   /**
-   * The pagination fields are copied across with different names: pageSize goes to pageSize and
+   * The pagination fields are copied across: pageSize and remainingPages keep their names and
    * total goes to totalPages. A missing pagination block yields page 1 and zero counts, and missing
    * data yields an empty list.
    */

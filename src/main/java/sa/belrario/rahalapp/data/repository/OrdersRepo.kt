@@ -31,7 +31,7 @@ class OrdersRepo(apiServices: ApiServices, private val orderMapper: OrderMapper)
         search: String? = null
     ): PagingModel<List<OrderModel>> {
         // Only the status set of the filter reaches the API; a null filter sends no status, and
-        // search is passed as the name parameter.
+        // search is passed as pretty_search; from and to bound the dates.
         return orderMapper.mapToOrderListPaging(
             apiServices.getOrders(
                 page = page,

@@ -58,7 +58,7 @@ class ProfileRepo(
     }
 
     /**
-     * The phone is handled like in sendOtp, but otp is passed through even when null.
+     * The phone is handled like in sendOtp, and a null otp is sent as an empty string.
      */
     suspend fun verifyOtp(phone: String?, otp: String?): VerificationResponse =
         authorizationService.verifyOtp(VerifyOtpRequest(phone ?: "", otp ?: ""))?.data

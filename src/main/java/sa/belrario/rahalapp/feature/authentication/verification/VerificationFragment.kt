@@ -91,7 +91,7 @@ class VerificationFragment :
 
     override fun onStart() {
         super.onStart()
-        // A fresh receiver is created on every start because clearBinding drops the reference; its
+        // A fresh receiver is created on every start because onBeforeDestroyView drops the reference; its
         // listener holds this fragment, so it must not outlive the view.
         smsReceiver = SmsReceiver().apply {
             listener = OtpSmsListener(this@VerificationFragment)

@@ -3,7 +3,6 @@ package sa.belrario.rahalapp.feature.authentication.verification
 import android.app.Activity
 import android.widget.EditText
 import androidx.activity.result.ActivityResult
-import base.BaseActivityHost
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import verification.VerificationEvent
 
@@ -20,7 +19,6 @@ internal fun VerificationFragment.extractOtp(result: ActivityResult) {
  * Gives the code input the keyboard and asks Play services to watch for the code's SMS.
  */
 internal fun VerificationFragment.setupOtpInput(input: EditText) {
-    input.requestFocus()
-    (activity as? BaseActivityHost)?.showKeyboard(input)
+    showKeyboard(input)
     SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
 }

@@ -16,6 +16,7 @@ import app.binding.OrdersBinding
 import app.orders.listeners.OrderListObserver
 import app.orders.listeners.OrderResultCallback
 import location.enableHighAccuracyGps
+import orderlist.OrderListState
 import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeLiveData

@@ -12,6 +12,7 @@ import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
 import storage.LocalStore
 import appnavigation.NavigationEvent as NavigationState
 import dispatchers.DispatcherProvider as SchedulerProvider
+import orderlist.OrderListState
 import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseVM

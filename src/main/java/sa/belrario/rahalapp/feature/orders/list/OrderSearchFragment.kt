@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.ui.actions.FilterClickListener
 import presentation.ListingState
+import orderlist.OrderListState
 import orderlist.OrderScrollListener
 import app.orders.listeners.SearchEditorActionListener
 import orderlist.SearchTextWatcher

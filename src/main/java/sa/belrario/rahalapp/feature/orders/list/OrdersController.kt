@@ -1,5 +1,6 @@
 package sa.belrario.rahalapp.feature.orders.list
 
+import orderlist.OrderListState
 import app.orders.model.OrderItemModel
 import app.orders.model.EmptyOrdersModel as OrderModels
 import sa.belrario.rahalapp.core.epoxy.BaseEpoxyController

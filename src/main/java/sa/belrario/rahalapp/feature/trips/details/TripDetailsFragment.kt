@@ -21,7 +21,7 @@ import presentation.OrderListEvent as UiEvent
 import presentation.ListingState as UiState
 import sa.belrario.rahalapp.core.utils.formatDate
 import sa.belrario.rahalapp.core.utils.parseToCalendar
-import sa.belrario.rahalapp.core.utils.setOnClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnClick
 import sa.belrario.rahalapp.core.utils.setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -120,7 +120,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
         binding?.apply {
             cvBack.setOnClickListener { findNavController().navigateUp() }
             smallMapView.binding.mapView.apply {
-                // Clears any listener before attaching this fragment as the map's view contract.
+                // Creates the map and hands it to this fragment, the map's view contract, once it is ready.
                 onCreate(null)
                 getMapAsync(this@TripDetailsFragment)
             }

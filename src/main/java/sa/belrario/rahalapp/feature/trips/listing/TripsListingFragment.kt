@@ -21,7 +21,7 @@ import states.TripListState.OnGoingTrip
 import states.TripListState.TripsLoaded
 import sa.belrario.rahalapp.core.utils.AppUtils
 import sa.belrario.rahalapp.core.utils.OnScrolledToEnd
-import sa.belrario.rahalapp.core.utils.onClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener as onClick
 import sa.belrario.rahalapp.core.utils.setVisible
 
 /**

@@ -1,4 +1,4 @@
-package sa.belrario.rahalapp.feature.orders.list
+package orderlist
 
 import presentation.ListingState
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
