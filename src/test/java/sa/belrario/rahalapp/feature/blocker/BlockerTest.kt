@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.AppDriver
 import sa.belrario.rahalapp.signInThroughTheRepos
 import sa.belrario.rahalapp.waitUntil
 import sa.belrario.rahalapp.service.GeoLocationService
@@ -48,10 +49,12 @@ class BlockerTest {
     }
 
     @Test
-    fun offDutyDriverSeesTheInactiveSheetAndGoesOnDuty() {
-        signInThroughTheRepos(server, "500000021")
-        val activity = Robolectric.buildActivity(BlockerActivity::class.java,
-            Intent().putExtra("BLOCKER_BOTTOM_SHEET", 1)).setup().get()
+    fun anOffDutyDriverSignsInToTheInactiveSheetAndGoesOnDuty() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        AppDriver(server).signIn("500000021")
+        assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == BlockerActivity::class.java.name })
+        val activity = Robolectric.buildActivity(BlockerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.single() as InActiveBottomSheet
 

@@ -66,11 +66,13 @@ class TripsTest {
     }
 
     @Test
-    fun startTripSendsTheLastKnownLocationOrSaysItIsUnknown() {
+    fun startTripSendsTheLastKnownLocationAndStartsNothingWithoutOne() {
         openTripsTab()
         tap(R.id.btnStartTrip)
-        assertTrue(until { app.shows(context.getString(R.string.location_unknown)) })
+        app.idleFor(1000)
+        assertTrue(app.view<View>(R.id.btnStartTrip).isShown)
 
+        // The server had no new trip: the next one is the first after the seed's.
         locate(24.7, 46.7)
         tap(R.id.btnStartTrip)
         assertTrue(until { app.view<View>(R.id.btnTripDetails).isShown })

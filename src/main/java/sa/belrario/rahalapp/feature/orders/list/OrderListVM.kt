@@ -64,6 +64,7 @@ class OrderListVM(
         // ready-to-pickup orders.
         setFilter(OrderFilter.READY_TO_PICKUP)
         checkLocationService()
+        launch(false) { checkUserActive() }
     }
 
     fun loadOrders(page: Int = 1) {

@@ -14,8 +14,6 @@ import sa.belrario.rahalapp.core.platform.BaseFragment
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.feature.trips.listing.epoxy.TripsController
 import presentation.ListingState as BaseState
-import presentation.OrderListEvent
-import sa.belrario.rahalapp.data.exception.CustomException
 import states.TripListState.NoOnGoingTrips
 import states.TripListState.OnGoingTrip
 import states.TripListState.TripsLoaded
@@ -79,10 +77,7 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
                         LocationServices.getFusedLocationProviderClient(requireContext())
                             .lastLocation
                             .addOnSuccessListener {
-                                // With no known location (null) the driver is told so, and nothing is sent.
-                                it?.let(viewModel::startTrip) ?: viewModel.sendEvent(OrderListEvent.ErrorEvent(
-                                    CustomException.newException(getString(R.string.location_unknown), -1, -1, null)
-                                ))
+                                it?.let(viewModel::startTrip)
                             }
                     }
                 }
