@@ -1,4 +1,4 @@
-// Stand-in for Volley's Request: the copies in network/queue call members that Volley keeps package-private.
+// Stand-in for Volley's Request (Volley is not a dependency): the request that the copies in network/queue queue and deliver.
 package com.android.volley;
 
 import network.queue.RequestDispatchQueue;

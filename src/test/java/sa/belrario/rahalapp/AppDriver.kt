@@ -58,7 +58,7 @@ class AppDriver(val server: BackendServer = BackendServer().start()) {
     fun requestCode(mobile: String = "500000020") {
         type(R.id.etPhoneNumber, mobile)
         click(R.id.btnLogin)
-        waitFor { navController.currentDestination?.id == R.id.verificationFragment }
+        check(waitFor { navController.currentDestination?.id == R.id.verificationFragment }) { "no verification screen for $mobile" }
         idleFor(100)
     }
 
@@ -71,7 +71,7 @@ class AppDriver(val server: BackendServer = BackendServer().start()) {
     fun signIn(mobile: String = "500000020") {
         requestCode(mobile)
         typeCode(lastCode("+966" + mobile.removePrefix("0")))
-        waitFor { navController.currentDestination?.id == R.id.homeFragment }
+        check(waitFor { navController.currentDestination?.id == R.id.homeFragment }) { "$mobile was not signed in" }
     }
 }
 

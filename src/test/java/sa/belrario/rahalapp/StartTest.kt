@@ -1,33 +1,31 @@
 package sa.belrario.rahalapp
 
-import android.content.Intent
-import app.di.AppComponent
-import appnavigation.NavigationEvent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sa.belrario.rahalapp.core.App
+import org.robolectric.Shadows.shadowOf
+import sa.belrario.rahalapp.data.Config
 import sa.belrario.rahalapp.feature.main.MainActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @Test
-    fun appBuildsItsGraphAndMainActivityRoutesOrderIntents() {
-        val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
-        val localStore = component.localStoreProvider.get()
-        val events = mutableListOf<NavigationEvent>()
-        localStore.navigationState.observeForever { events += it }
+    fun theLauncherIntentWithoutASessionOpensTheLoginScreenPastTheSplash() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activityClass = Class.forName(launch.component!!.className).asSubclass(MainActivity::class.java)
+        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("order_id", "ORD-1003")).setup()
-        assertSame(localStore, controller.get().vm.navigationManager)
-        assertEquals(listOf(NavigationEvent.OpenOrder("ORD-1003")), events)
-
-        controller.newIntent(Intent())
-        assertEquals(listOf(NavigationEvent.OpenOrder("ORD-1003"), NavigationEvent.Empty), events)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Config.Static.SPLASH_DELAY_IN_MILLIS + 500))
+        assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
     }
 }

@@ -2,6 +2,7 @@ package sa.belrario.rahalapp.service
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -38,6 +39,15 @@ class GeoLocationServiceTest {
         val driver = server.drivers.single { it.id == 7 }
         waitUntil { driver.lastLocation != null }
         assertEquals(24.7136, driver.lastLocation!!.latitude, 1e-6)
+    }
+
+    @Test
+    fun anUpdateOfTheAppStopsBothLocationServices() {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(GeoLocationService::class.java.name, LocationProviderChangedService::class.java.name),
+            List(2) { shadowOf(app).nextStoppedService?.component?.className })
     }
 
     @Test

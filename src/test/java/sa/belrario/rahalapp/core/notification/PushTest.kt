@@ -1,5 +1,6 @@
 package sa.belrario.rahalapp.core.notification
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -41,6 +42,8 @@ class PushTest {
 
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals(app.getString(R.string.default_notification_channel_id), notification.channelId)
+        assertEquals(listOf("New order", "ORD-1003 is ready"),
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map { notification.extras.getCharSequence(it).toString() })
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
 

@@ -1,5 +1,6 @@
 package sa.belrario.rahalapp.feature.home
 
+import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
@@ -30,9 +31,12 @@ class HomeTest {
         assertEquals(R.id.homeFragment, restarted.navController.currentDestination?.id)
         val tabs = restarted.view<BottomNavigationView>(R.id.bottom_nav_view)
         assertEquals(listOf("Orders", "Trips", "Account"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
-        assertEquals(R.id.orderListFragment, tabs.selectedItemId)
-        restarted.click(R.id.tripsListingFragment)
-        restarted.idleFor(500)
-        assertEquals(R.id.tripsListingFragment, tabs.selectedItemId)
+        val tabsNavController = Navigation.findNavController(restarted.activity, R.id.nav_host_bottom_fragment)
+        assertEquals(R.id.orderListFragment, tabsNavController.currentDestination?.id)
+        for (tab in listOf(R.id.tripsListingFragment, R.id.accountFragment, R.id.orderListFragment)) {
+            restarted.click(tab)
+            restarted.idleFor(500)
+            assertEquals(tab, tabsNavController.currentDestination?.id)
+        }
     }
 }

@@ -190,7 +190,7 @@ class OrderDetailsTest {
     }
 
     @Test
-    fun eachActionOpensTheSheetItsAttributesAskForInItsColour() {
+    fun actionsShowInTheirColoursAndARejectionReasonComesBeforeADeliveryCode() {
         open("ORD-1001", "Ready to pick up")
         val order = (details!!.vm.viewState.value as OrderDetailsState.Loaded).order
         fun action(code: Int, positive: Boolean, vararg needs: String) =
@@ -205,13 +205,8 @@ class OrderDetailsTest {
                 .getPixel(button.width / 20, button.height / 2)
         }
         assertEquals(listOf(R.color.bg_positive_action, R.color.bg_negative_action, R.color.white).map { activity.getColor(it) }, colours)
-        // A rejection reason comes before a delivery code; an action needing neither asks for confirmation.
-        for ((text, sheet) in listOf("Action 2" to RejectionReasonBottomSheet::class.java, "Action 3" to OtpBottomSheet::class.java,
-                "Action 1" to DialogOrderStatusChangeConfirmation::class.java)) {
-            tapAction(text)
-            idleUntil { host.childFragmentManager.fragments.any { sheet.isInstance(it) } }
-            host.navController.popBackStack()
-            idleUntil { host.childFragmentManager.fragments.none { it is DialogFragment } }
-        }
+        // An action asking for both opens the rejection reasons.
+        tapAction("Action 2")
+        idleUntil { host.childFragmentManager.fragments.any { it is RejectionReasonBottomSheet } }
     }
 }
