@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import com.google.zxing.client.android.Intents
+import com.suke.widget.SwitchButton
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import sa.belrario.rahalapp.core.App
 import sa.belrario.rahalapp.data.Config
 import sa.belrario.rahalapp.data.exception.CustomException
 import sa.belrario.rahalapp.feature.main.MainActivity
+import sa.belrario.rahalapp.waitUntil
 import storage.PrefsManager
 import storage.UserManager
 
@@ -77,7 +80,7 @@ class AccountTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             app.view<View>(R.id.switchActiveStatus).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5f, 5f, 0))
         }
-        app.waitFor(done)
+        waitUntil(Duration.ofMillis(100), done)
     }
 
     @Test
@@ -101,11 +104,11 @@ class AccountTest {
 
     @Test
     fun onDutySwitchGoesOffThenOnThroughTheLocationSettings() {
-        touchSwitch { !driver.isActive }
+        touchSwitch { !app.view<SwitchButton>(R.id.switchActiveStatus).isChecked }
         assertEquals(false, driver.isActive)
 
         shadowOf(locationManager).setLocationEnabled(false)
-        touchSwitch { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+        touchSwitch { shadowOf(app.activity).peekNextStartedActivityForResult()?.intent?.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
         val resolution = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, resolution.intent.action)
         assertEquals(false, driver.isActive)

@@ -7,7 +7,9 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
 import storage.LocalStore
 import appnavigation.NavigationEvent as NavigationState
@@ -116,10 +118,16 @@ class OrderListVM(
 
     /**
      * The list's view keeps its content in the controller; the selected tab is shown again, and the
-     * location check is made again now that the screen hears its events.
+     * location check is made again now that the screen hears its events. A starting view hears only
+     * the latest state, so the tab and then the content are given once it has started: a first page
+     * that came before the view started is not lost. A load on its way is heard when it answers.
      */
     fun onViewRecreated() {
-        setState(OrderListState.ToggleFilter(filter))
+        viewModelScope.launch(dispatchers.main) {
+            val content = state.value as? OrderListState.Content
+            setState(OrderListState.ToggleFilter(filter))
+            if (content !is OrderListState.Content.Loading) content?.let(::setState)
+        }
         checkLocationService()
     }
 
