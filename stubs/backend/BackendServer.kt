@@ -100,6 +100,8 @@ class BackendServer(baseUrl: String = BuildConfig.BASE_URL) {
     private val tokens = HashMap<String, Driver>()
     /** What the SMS gateway was given: (mobile, text), newest last. */
     val sms = ArrayList<Pair<String, String>>()
+    /** The calls answered: method and path with its query, oldest first. */
+    val calls = ArrayList<String>()
     private val orders = Orders(seed, this)
     private val trips = Trips(seed)
 
@@ -150,6 +152,7 @@ class BackendServer(baseUrl: String = BuildConfig.BASE_URL) {
             log("failed: $e")
             send(exchange, 500, mapOf("detail" to "Something went wrong on the server", "status_code" to 500, "errors" to emptyList<Any>()))
         }
+        calls += "${exchange.requestMethod} $uri"
         log("${exchange.requestMethod} $uri -> $status")
     }
 

@@ -19,7 +19,7 @@ import tasks.TaskCompleter;
  */
 public class LocationRemoteCall implements com.google.android.gms.common.api.internal.h_2 {
 
-   // 1 fetches the last location; any other value runs a location settings check
+   // 1 fetches the last location, 2 runs a location settings check, 0 completes the task with its result
    public final int taskType;
 
    public Object payload;
@@ -37,8 +37,7 @@ public class LocationRemoteCall implements com.google.android.gms.common.api.int
 
 
    /**
-    * Type 0 only wraps a settings result as a task value; a(...) treats it like the settings check
-    * in its default branch.
+    * Type 0 only wraps a settings result as a task value; a(...) completes the task with it.
     */
    public LocationRemoteCall(LocationSettingsResult settingsResult) {
       this.taskType = 0;
@@ -68,8 +67,10 @@ public class LocationRemoteCall implements com.google.android.gms.common.api.int
             }
 
             break;
-         // Every type other than 1 reaches this branch, so the payload must be a
-         // LocationSettingsRequest or the cast fails with ClassCastException.
+         case 0:
+            ((TaskCompleter) taskSource).setResult(this);
+            break;
+         // Type 2: the payload is a LocationSettingsRequest.
          default:
             settingsRequest = (LocationSettingsRequest) this.payload;
             com.google.android.gms.common.internal.b_2 serviceClient = (com.google.android.gms.internal.location.j_2) client;

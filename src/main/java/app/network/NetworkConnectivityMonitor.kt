@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.os.Handler
+import android.os.Looper
 
 /**
  * Lint is silenced here, so the manifest must declare the network-state permission these calls
@@ -31,10 +33,12 @@ class NetworkConnectivityMonitor(
      * them.
      */
     init {
-        // `registerNetworkCallback` will listen for any network that is available with an internet connection.
+        // `registerNetworkCallback` will listen for any network that is available with an internet connection;
+        // the main looper's handler delivers its callbacks, so the listener hears them on the main thread.
         connectivityManager.registerNetworkCallback(
                 NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
                 networkCallback,
+                Handler(Looper.getMainLooper()),
         )
     }
 

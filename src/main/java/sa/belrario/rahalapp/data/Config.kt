@@ -35,7 +35,7 @@ object Config {
          */
         const val SPLASH_DELAY_IN_MILLIS = 3000L
         const val PRIVACY_POLICY = "https://company.example//terms-conditions#privacy-policy"
-        const val TERMS_CONDITIONS = "https://company.example//terms-conditions#privacy-policy"
+        const val TERMS_CONDITIONS = "https://company.example//terms-conditions"
         /**
          * Digits only, in international form, with no plus sign.
          */

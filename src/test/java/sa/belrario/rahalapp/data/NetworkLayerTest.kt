@@ -63,6 +63,8 @@ class NetworkLayerTest {
     @Test
     fun errorAnswersGiveTheServersMessageOrNoneAndA401EndsTheSessionOnlyWithAMessage() {
         assertEquals("locale is wrong", errorFor(422, """{"detail":"locale is wrong","status_code":422,"errors":[]}""")!!.localMessage)
+        val error = """{"message":"is required","name":"mobile","instancePath":"/mobile","schemaPath":"#/properties/mobile","keyword":"required"}"""
+        assertEquals("mobile", errorFor(422, """{"detail":"mobile is required","status_code":422,"errors":[$error]}""")!!.errors!!.single().name)
         for (body in listOf("<html>", """{"detail":"","status_code":403,"errors":[]}""")) {
             assertNull(errorFor(403, body)!!.localMessage)
         }

@@ -41,19 +41,19 @@ class SaudiPhoneNumberView(context: Context, attrs: AttributeSet?) : FrameLayout
      * hidden.
      */
     fun setErrorState(
-        showError: Boolean,
+        isValid: Boolean,
         message: String?,
         errorTextView: TextView?,
         backgroundView: View?
     ) {
         errorTextView?.setVisibility(
-            if (showError) View.GONE else View.VISIBLE
+            if (isValid) View.GONE else View.VISIBLE
         )
         errorTextView?.setText(message)
 
         // update background
         backgroundView?.setBackgroundResource(
-            if (showError) R.drawable.edit_text_background else R.drawable.edit_text_error_background
+            if (isValid) R.drawable.edit_text_background else R.drawable.edit_text_error_background
         )
     }
 }

@@ -9,7 +9,7 @@ import app.models.LoadingEpoxyModel
 import app.models.LoadingMoreEpoxyModel
 
 /**
- * Priority of the shown content is loading, then empty, then data. Builds may only be started
+ * Priority of the shown content is loading, then empty, then error, then data. Builds may only be started
  * through rebuild or moveModel.
  */
 abstract class BaseEpoxyController<T> : AsyncEpoxyController() {
@@ -91,6 +91,8 @@ abstract class BaseEpoxyController<T> : AsyncEpoxyController() {
             buildEmptyLoadingEpoxyModel()
         } else if (isEmpty) {
             buildEmptyEpoxyModel()
+        } else if (isError) {
+            buildEmptyErrorEpoxyModel()
         } else {
             // Unchecked cast: whatever currentData holds, null included, is passed on as T.
             @Suppress("UNCHECKED_CAST")

@@ -6,10 +6,10 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-data class SendGeoLocationRequest(@field:a_2(name = "latitude") val latitude: String,
-                                  @field:a_2(name = "longitude") val longitude: String) {
+data class SendGeoLocationRequest(@field:a_2(name = "latitude") val latitude: String?,
+                                  @field:a_2(name = "longitude") val longitude: String?) {
     companion object {
-        // Truncates both coordinates to at most seven decimal places.
+        // Truncates both coordinates to at most seven decimal places; a missing one stays null.
         fun getRequestFormatted(latitude: Double?, longitude: Double?): SendGeoLocationRequest {
             // English symbols keep '.' as the decimal separator and ASCII digits on any device
             // locale. The '#' pattern drops trailing zeros, so 24.5 gives "24.5" and 24.71355689
@@ -18,8 +18,8 @@ data class SendGeoLocationRequest(@field:a_2(name = "latitude") val latitude: St
             // FLOOR rounds towards negative infinity, so digits past seven places push a negative
             // coordinate down.
             formatter.roundingMode = RoundingMode.FLOOR
-            val formattedLat = formatter.format(latitude)
-            val formattedLng = formatter.format(longitude)
+            val formattedLat = latitude?.let(formatter::format)
+            val formattedLng = longitude?.let(formatter::format)
             return SendGeoLocationRequest(formattedLat, formattedLng)
         }
     }

@@ -43,6 +43,8 @@ class BlockerActivity : InjectableActivity(), LocaleListener {
         localeDelegate.addListener(this)
         localeDelegate.onCreate()
         super.onCreate(savedInstanceState)
+        // A recreated activity keeps the sheet it restored.
+        if (savedInstanceState != null) return
         // A missing extra defaults to 1, the INACTIVE value, so the inactive sheet is the
         // fallback. Any value other than 1 shows the location sheet.
         if (intent.getIntExtra("BLOCKER_BOTTOM_SHEET", 1) == 1) {

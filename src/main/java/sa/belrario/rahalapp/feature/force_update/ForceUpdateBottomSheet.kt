@@ -1,6 +1,7 @@
 package sa.belrario.rahalapp.feature.force_update
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,13 +44,17 @@ class ForceUpdateBottomSheet : BaseBottomSheetDialog<UpdateDialogBinding>() {
                 val packageName = BuildConfig.APPLICATION_ID
                 val marketUri = "market://details?id=$packageName".toUri()
 
-                // Throws if no app handles market URIs, for example on devices without a store.
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        marketUri,
+                // Without an app for market URIs (no store on the device) the listing opens on the web.
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            marketUri,
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    startActivity(Intent(Intent.ACTION_VIEW, "https://play.google.com/store/apps/details?id=$packageName".toUri()))
+                }
             }
 
             remindLaterText.setOnClickListener { dismiss() }

@@ -4,12 +4,14 @@ import android.content.Intent
 import storage.LocalStore
 import appnavigation.NavigationEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.tasks.await
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 
+@HiltViewModel
 class MainVM @Inject constructor(
     provider: DispatcherProvider,
     baseRepo: BaseRepo,

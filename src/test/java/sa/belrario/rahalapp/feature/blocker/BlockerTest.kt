@@ -36,8 +36,10 @@ class BlockerTest {
         shadowOf(locationManager).setLocationEnabled(false)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
-        val activity = Robolectric.buildActivity(BlockerActivity::class.java,
-            Intent().putExtra("BLOCKER_BOTTOM_SHEET", 2)).setup().get()
+        val controller = Robolectric.buildActivity(BlockerActivity::class.java,
+            Intent().putExtra("BLOCKER_BOTTOM_SHEET", 2)).setup()
+        // A recreated screen (a rotation) keeps one sheet.
+        val activity = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.single() is LocationPermissionBottomSheet)
 

@@ -122,6 +122,18 @@ class OrderListTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle()
         assertEquals(listOf("ORD-1003"), shownOrders(app.view(R.id.rv_search)))
+
+        // Typing searches once the typing pauses, once however often the screen was paused (the
+        // first return after signing in shows the language chosen there anew).
+        repeat(4) {
+            app.controller.pause().resume()
+            settle()
+        }
+        app.view<EditText>(R.id.et_search).setText("1004")
+        Thread.sleep(2500)
+        settle()
+        assertEquals(listOf("ORD-1004"), shownOrders(app.view(R.id.rv_search)))
+        assertEquals(1, app.server.calls.count { "pretty_search=1004" in it })
     }
 
     @Test

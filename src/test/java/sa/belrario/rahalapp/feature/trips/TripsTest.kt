@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
+import epoxymodels.TripItemModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -47,12 +50,15 @@ class TripsTest {
     @After
     fun tearDown() = app.server.stop()
 
-    /** Signs in with the texted code, then (with a trip started from [start], if given) opens the trips tab. */
-    private fun openTripsTab(start: SendGeoLocationRequest? = null) {
+    /** Signs in with the texted code, then (with [endedTrips] more in the history and a trip started from [start], if given) opens the trips tab. */
+    private fun openTripsTab(start: SendGeoLocationRequest? = null, endedTrips: Int = 0) {
         app.signIn()
         assertTrue(until { activity.findViewById<View?>(R.id.bottom_nav_view) != null })
         val component = (context as App).generatedComponent() as AppComponent
-        start?.let { runBlocking { component.tripsRepoProvider.get().startTrip(it) } }
+        val trips = component.tripsRepoProvider.get()
+        val here = SendGeoLocationRequest.getRequestFormatted(24.7, 46.7)
+        runBlocking { repeat(endedTrips) { trips.endTrip(trips.startTrip(here).id!!, here) } }
+        start?.let { runBlocking { trips.startTrip(it) } }
         app.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.tripsListingFragment
         until { texts(R.id.tvTripDistance).isNotEmpty() && (app.view<View>(R.id.btnStartTrip).isShown || app.view<View>(R.id.btnTripDetails).isShown) }
     }
@@ -63,6 +69,23 @@ class TripsTest {
         assertTrue(app.view<View>(R.id.btnStartTrip).isShown)
         assertEquals(listOf("Trip #TRP-501", "Trip #TRP-502"), texts(R.id.tvTripName).drop(1))
         assertEquals(listOf("14 km", "10 km"), texts(R.id.tvTripDistance))
+    }
+
+    @Test
+    fun theNextPageOfTheHistoryIsAskedForOnceThoughTheListReachesItsEndTwice() {
+        openTripsTab(endedTrips = 9)
+        val list = app.view<RecyclerView>(R.id.rvTripListings)
+        val rows = list.adapter as EpoxyControllerAdapter
+        // A page of 10 and the loading row; the 11th trip is on the next page.
+        assertTrue(until { rows.itemCount == 11 })
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -10)
+        list.scrollBy(0, 100_000)
+        assertTrue(until { rows.getModelAtPosition(rows.itemCount - 1) is TripItemModel })
+        Thread.sleep(500)
+        app.idleFor(500)
+        assertEquals(11, rows.itemCount)
+        assertEquals(1, app.server.calls.count { it.startsWith("GET /api/v1/trips?") && "page=2" in it })
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.squareup.moshi.Json as a_2
 data class ErrorModel(
     @field:a_2(name = "message")
     val message: String,
-    @field:a_2(name = "name:")
+    @field:a_2(name = "name")
     val name: String,
     @field:a_2(name = "instancePath")
     val instancePath: String,

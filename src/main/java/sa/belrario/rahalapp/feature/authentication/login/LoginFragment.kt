@@ -64,7 +64,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
 
             val text = tvPolicy
             // Define the primary URL span
-            val primaryUrlSpan = URLSpan("https://app.example//terms-conditions#privacy-policy")
+            val primaryUrlSpan = URLSpan("https://app.example//terms-conditions")
 
             val spannableString = SpannableString(text.context.getString(R.string.terms_conditions))
             // Set the primary URL span on the link

@@ -3,7 +3,9 @@ package sa.belrario.rahalapp.feature.authentication.verification
 import android.app.Application
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import common.LanguageInfo
 import presentation.OrderListEvent
 import sa.belrario.rahalapp.core.platform.BaseVM
@@ -17,7 +19,8 @@ import verification.OtpCountDownTimer
 import verification.VerificationEvent
 import java.util.Locale
 
-class VerificationVM(
+@HiltViewModel
+class VerificationVM @Inject constructor(
     private val profileRepo: ProfileRepo,
     private val userManager: UserManager,
     private val fcmTokenManagerService: FcmTokenManagerService,

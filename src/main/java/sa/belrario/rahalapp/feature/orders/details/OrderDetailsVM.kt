@@ -12,9 +12,12 @@ import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.OrdersRepo
 import sa.belrario.rahalapp.data.request.ChangeOrderStateRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider as SchedulerProvider
+import javax.inject.Inject
 
-class OrderDetailsVM(
+@HiltViewModel
+class OrderDetailsVM @Inject constructor(
         private val ordersRepo: OrdersRepo,
         val savedStateHandle: SavedStateHandle,
         val remoteConfig: FirebaseRemoteConfig,

@@ -13,7 +13,9 @@ import kotlinx.coroutines.launch
 import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
 import storage.LocalStore
 import appnavigation.NavigationEvent as NavigationState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider as SchedulerProvider
+import javax.inject.Inject
 import orderlist.OrderListState
 import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
@@ -26,7 +28,8 @@ import sa.belrario.rahalapp.model.OrderModel
 import sa.belrario.rahalapp.model.PageInfo
 import sa.belrario.rahalapp.service.GeoLocationService
 
-class OrderListVM(
+@HiltViewModel
+class OrderListVM @Inject constructor(
     val ordersRepo: OrdersRepo,
     val profileRepo: ProfileRepo,
     private val application: Application,

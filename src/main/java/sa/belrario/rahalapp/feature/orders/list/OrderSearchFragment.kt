@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.SearchBinding
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.ui.actions.FilterClickListener
@@ -47,11 +48,12 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<SearchBinding>() {
         OrdersController(viewModel::navigateToOrderDetails)
     }
 
+    private var searchSubscription: Disposable? = null
+
     override fun onResume() {
         super.onResume()
-        // This subscription is made on every resume and its Disposable is not kept, so it is never
-        // disposed here.
-        binding?.etSearch?.let { etSearch ->
+        // This subscription is made on every resume and disposed on pause.
+        searchSubscription = binding?.etSearch?.let { etSearch ->
             // Debounced search: the query is sent to the view model once typing pauses
             etSearch.textChanges()
                 .map { it.toString() }
@@ -61,6 +63,11 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<SearchBinding>() {
                     viewModel.setSearchQuery(it)
                 }
         }
+    }
+
+    override fun onPause() {
+        searchSubscription?.dispose()
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
                     groupCompletedTrip.setVisible(false)
                     tvTripName.text = this@TripDetailsFragment.getString(R.string.trip_name, state.trip.prettyId)
                     tvTripStartDate.text = state.trip.createdAt?.formatDate("EEEE dd MMMM")
-                    tvStartTripTime.text = state.trip.updatedAt?.formatDate("hh:mm aa")
+                    tvStartTripTime.text = state.trip.createdAt?.formatDate("hh:mm aa")
                     labelTripDuration.text = this@TripDetailsFragment.getString(R.string.since)
 
                     // Elapsed time: the current time minus the trip's start hour and minute

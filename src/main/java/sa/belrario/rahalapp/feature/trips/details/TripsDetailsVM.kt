@@ -4,13 +4,16 @@ import android.location.Location
 import androidx.lifecycle.SavedStateHandle
 import tripdetails.TripDetailsEvent
 import tripdetails.TripDetailsState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.TripsRepo
 import sa.belrario.rahalapp.data.request.SendGeoLocationRequest
 
-class TripsDetailsVM constructor(
+@HiltViewModel
+class TripsDetailsVM @Inject constructor(
     private val tripsRepo: TripsRepo,
     provider: DispatcherProvider,
     baseRepo: BaseRepo,

@@ -96,12 +96,14 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
         binding?.apply {
             rvTripListings.setController(controller!!)
             // Loads the next page once the list is scrolled to its end
+            var requestedPage = 1
             rvTripListings.addOnScrollListener(OnScrolledToEnd {
                 val state = viewModel
                 // No request is made once no pages remain, so scrolling to the end of the last
-                // page repeatedly never fetches past it.
-                if (state.pageInfo.remainingPages > 0) {
+                // page repeatedly never fetches past it, nor while the next page is on its way.
+                if (state.pageInfo.remainingPages > 0 && requestedPage <= state.pageInfo.currentPage) {
                     val nextPageCount = state.pageInfo.currentPage + 1
+                    requestedPage = nextPageCount
                     state.getPreviousTrips(nextPageCount)
                 }
             })

@@ -5,7 +5,9 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import presentation.OrderListEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
+import javax.inject.Inject
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -16,7 +18,8 @@ import sa.belrario.rahalapp.model.PageInfo
 import states.TripListState
 import states.TripListState.TripsLoaded
 
-class TripsListingVM(val tripsRepo: TripsRepo, provider: DispatcherProvider, baseRepo: BaseRepo) :
+@HiltViewModel
+class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: DispatcherProvider, baseRepo: BaseRepo) :
     BaseVM(provider, baseRepo) {
 
     /**
