@@ -28,4 +28,15 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Config.Static.SPLASH_DELAY_IN_MILLIS + 500))
         assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
     }
+
+    @Test
+    fun leftDuringTheSplashTheAppOpensTheLoginScreenOnReturn() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Config.Static.SPLASH_DELAY_IN_MILLIS + 500))
+        controller.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.loginFragment, host.navController.currentDestination?.id)
+    }
 }

@@ -8,12 +8,14 @@ import kotlinx.coroutines.launch
 import navobserver.NavResultObserver
 import sa.belrario.rahalapp.BuildConfig
 
-// Observes a value stored under the key in the current back stack entry's saved state.
+// Observes a value stored under the key in the current back stack entry's saved state; each value
+// is handed on once and then cleared, so a recreated view is not handed it again.
 fun <T> Fragment.observeNavResult(key: String, callback: (T) -> Unit) {
     // Does nothing when there is no current entry, and observation ends when the view is
     // destroyed.
-    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)?.observe(
-        viewLifecycleOwner, NavResultObserver(this, callback)
+    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+    savedStateHandle?.getLiveData<T?>(key)?.observe(
+        viewLifecycleOwner, NavResultObserver<T?>(this) { result -> result?.let { savedStateHandle[key] = null; callback(it) } }
     )
 }
 

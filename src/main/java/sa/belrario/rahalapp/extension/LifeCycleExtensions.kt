@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import liveobserver.CallbackObserver
 
 fun <T> Fragment.observeFlow(flow: Flow<T>, f: (T) -> Unit) {
     // Tied to the view lifecycle, so collection stops when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-        // A new value cancels a still-running f for the previous one.
-        flow.collectLatest { f(it) }
+        // A value that comes while the view is stopped waits, in turn, until it starts again.
+        flow.collect { viewLifecycleOwner.whenStarted { f(it) } }
     }
 }
 

@@ -142,7 +142,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         activity.buildFlashbar()
                             .message(
                                 event.throwable.localMessage
-                                    ?: activity.getString(R.string.ERROR_GLOBAL_ERROR)
+                                    ?: activity.getString(event.throwable.localMsg.takeIf { it != -1 } ?: R.string.ERROR_GLOBAL_ERROR)
                             )
                             .backgroundColorRes(R.color.colorPrpmnet)
                             .build()

@@ -74,6 +74,11 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSet
     override fun handleEvent(event: OrderListEvent) {
         when (event) {
             is LocationState.Enabled -> requireActivity().finish()
+            // Location is back on but the driver is off duty: the inactive sheet takes over.
+            is OrderListEvent.BlockerEvent -> {
+                InActiveBottomSheet().show(parentFragmentManager, null)
+                dismiss()
+            }
             else                     -> Unit
         }
     }

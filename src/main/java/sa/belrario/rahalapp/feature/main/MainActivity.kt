@@ -20,9 +20,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BaseActivityHost 
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Force light theme for the whole app, whatever the system setting, before any intent
-        // handling.
+        // handling. A recreated activity has handled its intent already.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        vm.handleIntent(intent)
+        if (savedInstanceState == null) vm.handleIntent(intent)
     }
 
     /**

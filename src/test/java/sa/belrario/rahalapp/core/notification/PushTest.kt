@@ -49,8 +49,12 @@ class PushTest {
 
         val events = mutableListOf<NavigationEvent>()
         component.localStoreProvider.get().navigationState.observeForever { events += it }
-        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
         assertEquals(NavigationEvent.OpenOrder("ORD-1003"), events.last())
+        // A recreated activity (a rotation) does not open the order again.
+        events.clear()
+        activity.recreate()
+        assertEquals(emptyList<NavigationEvent>(), events)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.SystemClock
 import android.provider.Settings
@@ -117,6 +118,16 @@ class AccountTest {
         shadowOf(app.activity).receiveResult(resolution.intent, Activity.RESULT_OK, null)
         app.waitFor { driver.isActive }
         assertEquals(true, driver.isActive)
+    }
+
+    @Test
+    fun onDutyWithoutTheLocationPermissionAsksForItAndADenialSaysWhy() {
+        touchSwitch { !app.view<SwitchButton>(R.id.switchActiveStatus).isChecked }
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        touchSwitch { shadowOf(app.activity).lastRequestedPermission != null }
+        val request = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(app.waitFor { app.shows(context.getString(R.string.location_permission_required)) })
     }
 
     @Test

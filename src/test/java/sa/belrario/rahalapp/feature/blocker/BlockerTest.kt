@@ -51,6 +51,20 @@ class BlockerTest {
     }
 
     @Test
+    fun locationBackOnForAnOffDutyDriverShowsTheInactiveSheet() {
+        signInThroughTheRepos(server, "500000021")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setLocationEnabled(false)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = Robolectric.buildActivity(BlockerActivity::class.java,
+            Intent().putExtra("BLOCKER_BOTTOM_SHEET", 2)).setup().get()
+        locationManager.setLocationEnabled(true)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.singleOrNull() is InActiveBottomSheet })
+    }
+
+    @Test
     fun anOffDutyDriverSignsInToTheInactiveSheetAndGoesOnDuty() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)

@@ -111,6 +111,14 @@ class OrderListTest {
         chooseInSheet(R.id.rv_order_date, 0)
         tap(sheet()!!.findViewById(R.id.btn_filter))
         assertEquals(listOf(app.activity.getString(R.string.no_orders)), shownOrders(orders()!!))
+
+        // Back from an order of another tab, the list shows that tab still.
+        tap(app.view(R.id.layout_ready_for_pickup))
+        tap(orders()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(opensDetailsOf("ORD-1001"))
+        bottomNav.navigateUp()
+        settle()
+        assertEquals(listOf("ORD-1001", "ORD-1002"), shownOrders(orders()!!))
     }
 
     @Test

@@ -89,6 +89,14 @@ class TripsTest {
     }
 
     @Test
+    fun aHistoryThatFailsToLoadShowsTheErrorRow() {
+        app.signIn()
+        app.server.stop()
+        app.view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.tripsListingFragment
+        assertTrue(until { activity.findViewById<View?>(R.id.btn_retry)?.isShown == true })
+    }
+
+    @Test
     fun startTripSendsTheLastKnownLocationAndStartsNothingWithoutOne() {
         openTripsTab()
         tap(R.id.btnStartTrip)
@@ -122,6 +130,12 @@ class TripsTest {
             assertTrue(until { app.shows(context.getString(R.string.stop_added_successfully)) })
         }
         assertTrue(until { markers() == listOf(LatLng(24.72, 46.71), LatLng(24.74, 46.69)) })
+
+        // A recreated screen (a rotation) adds no stop again.
+        app.controller.recreate()
+        assertTrue(until { activity.findViewById<View?>(R.id.cv_add_stop)?.isShown == true })
+        app.idleFor(1000)
+        assertEquals(2, app.server.calls.count { it.startsWith("POST ") && it.endsWith("/stops") })
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import presentation.OrderListEvent as UiEvent
@@ -186,7 +185,7 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
         // back stack entry. Observing with viewLifecycleOwner drops the observers when the view is
         // destroyed.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderFilter>("ORDER_FILTER_SELECTED")
-            ?.observe(viewLifecycleOwner, Observer<OrderFilter> { viewModel.setFilter(it) })
+            ?.observe(viewLifecycleOwner, OrderListObserver(this, 0))
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderDateFilter>("ORDER_DATE_FILTER_SELECTED")
             ?.observe(viewLifecycleOwner, OrderListObserver(this, 1))
         // Any status-change result triggers a full reload; the order id itself is not read.

@@ -16,6 +16,7 @@ class TripsController(
         if (state is TripsLoaded.Empty)
             // Fixed id so the empty placeholder keeps the same identity across rebuilds.
             EpoxyModels.emptyModel.id(EMPTY_TRIPS).addTo(this)
+        else if (state is TripsLoaded.Error) buildEmptyErrorEpoxyModel()
         else if (state is TripListState.TripsLoaded.Loaded) {
             // The loading-more row is added only while pages remain; on the last page just the
             // trips are shown.
