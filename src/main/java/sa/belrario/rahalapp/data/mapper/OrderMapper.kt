@@ -88,7 +88,7 @@ class OrderMapper(val appContext: Context) {
       ?: appContext.getString(R.string.destination_name_default_value),
     startDestinationCoordinates = response?.destinationFrom?.coordinates,
     hasStartDestinationCoordinates = response?.destinationFrom?.address != null,
-    startUserName = response?.destinationFrom?.name
+    startUserName = response?.destinationFrom?.contactName
       ?: appContext.getString(R.string.name_default_value),
     startUserMobile = response?.destinationFrom?.contactMobile,
     startUserTimeForDelivery = response?.destinationFrom?.suitableDeliveryTime,
@@ -101,7 +101,7 @@ class OrderMapper(val appContext: Context) {
       ?: appContext.getString(R.string.destination_name_default_value),
     endDestinationCoordinates = response?.destinationTo?.coordinates,
     hasEndDestinationCoordinates = response?.destinationTo?.address != null,
-    endUserName = response?.destinationTo?.name
+    endUserName = response?.destinationTo?.contactName
       ?: appContext.getString(R.string.name_default_value),
     endUserMobile = response?.destinationTo?.contactMobile,
     endUserTimeForDelivery = response?.destinationTo?.suitableDeliveryTime,

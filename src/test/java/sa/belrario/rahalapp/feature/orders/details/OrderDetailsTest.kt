@@ -102,6 +102,9 @@ class OrderDetailsTest {
     fun anOrderOpensWithItsProductsTotalsMapAndActions() {
         open("ORD-1004", "Arrived at customer")
         val list = details!!.requireView().findViewById<RecyclerView>(R.id.rv_order_details)
+        // The people to ask for at the pickup and at the customer's.
+        list.scrollToPosition(1)
+        idleUntil { texts(list).containsAll(listOf("Saeed", "Khalid")) }
         list.scrollToPosition(2)
         idleUntil { texts(list).contains("Order summary") }
         val shown = texts(list)
