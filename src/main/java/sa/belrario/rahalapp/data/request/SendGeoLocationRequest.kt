@@ -1,13 +1,13 @@
 package sa.belrario.rahalapp.data.request
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
-data class SendGeoLocationRequest(@field:a_2(name = "latitude") val latitude: String?,
-                                  @field:a_2(name = "longitude") val longitude: String?) {
+data class SendGeoLocationRequest(@field:Json(name = "latitude") val latitude: String?,
+                                  @field:Json(name = "longitude") val longitude: String?) {
     companion object {
         // Truncates both coordinates to at most seven decimal places; a missing one stays null.
         fun getRequestFormatted(latitude: Double?, longitude: Double?): SendGeoLocationRequest {

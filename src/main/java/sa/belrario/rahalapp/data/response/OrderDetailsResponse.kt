@@ -1,126 +1,126 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as FieldName
+import com.squareup.moshi.Json
 
 data class OrderDetailsResponse(
-    @FieldName(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @FieldName(name = "prettyId")
+    @Json(name = "prettyId")
     val prettyId: String,
-    @FieldName(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String,
-    @FieldName(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String,
-    @FieldName(name ="subtotal")
+    @Json(name ="subtotal")
     val subtotal: Double,
-    @FieldName(name = "discount")
+    @Json(name = "discount")
     val discount: Double,
-    @FieldName(name = "vat")
+    @Json(name = "vat")
     val vat: Double,
-    @FieldName(name = "total")
+    @Json(name = "total")
     val total: Double,
-    @FieldName(name = "state")
+    @Json(name = "state")
     val state: State,
-    @FieldName(name = "minAmount")
+    @Json(name = "minAmount")
     val minAmount: String,
-    @FieldName(name = "remainingAmount")
+    @Json(name = "remainingAmount")
     val remainingAmount: Float,
-    @FieldName(name = "vendor")
+    @Json(name = "vendor")
     val vendor: Vendor,
-    @FieldName(name = "customer")
+    @Json(name = "customer")
     val customer: Customer,
-    @FieldName(name = "products") val products: List<Product>,
-    @FieldName(name = "shippingType")
+    @Json(name = "products") val products: List<Product>,
+    @Json(name = "shippingType")
     val shippingType: ShippingType,
-    @FieldName(name = "shippingStage")
+    @Json(name = "shippingStage")
     val shippingStage: ShippingStage,
-    @field:FieldName(name = "from")
+    @field:Json(name = "from")
     val destinationFrom: Destination,
-    @field:FieldName(name = "to")
+    @field:Json(name = "to")
     val destinationTo: Destination,
-    @FieldName(name = "allowedActions") val allowedActions: List<AllowedAction>,
-    @FieldName(name = "scheduledOrder") val scheduledOrder: ScheduledOrder?,
-    @FieldName(name = "scheduledOrderDeliveryOption") val scheduledOrderDeliveryOption: ScheduledOrderDeliveryOption?,
-    @field:FieldName(name = "isCod") val isCashOnDelivery: Boolean?,
-    @FieldName(name = "isPaid") val isPaid: Boolean?,
-    @FieldName(name = "payableAmount") val payableAmount: Double?,
-    @FieldName(name = "boxesCount") val boxesCount : Int?
+    @Json(name = "allowedActions") val allowedActions: List<AllowedAction>,
+    @Json(name = "scheduledOrder") val scheduledOrder: ScheduledOrder?,
+    @Json(name = "scheduledOrderDeliveryOption") val scheduledOrderDeliveryOption: ScheduledOrderDeliveryOption?,
+    @field:Json(name = "isCod") val isCashOnDelivery: Boolean?,
+    @Json(name = "isPaid") val isPaid: Boolean?,
+    @Json(name = "payableAmount") val payableAmount: Double?,
+    @Json(name = "boxesCount") val boxesCount : Int?
 
 ) {
     // Order state as a numeric code plus a display description.
     data class State(
-        @FieldName(name = "code")
+        @Json(name = "code")
         val code: Int,
-        @FieldName(name = "description")
+        @Json(name = "description")
         val description: String
     )
 
     // email, mobile, legalCompanyName and description are typed Any?, so callers must check the
     // runtime type before using them.
     data class Vendor(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @FieldName(name = "companyName")
+        @Json(name = "companyName")
         val companyName: String,
-        @FieldName(name = "email")
+        @Json(name = "email")
         val email: Any?,
-        @FieldName(name = "mobile")
+        @Json(name = "mobile")
         val mobile: Any?,
-        @FieldName(name = "legalCompanyName")
+        @Json(name = "legalCompanyName")
         val legalCompanyName: Any?,
-        @FieldName(name = "description")
+        @Json(name = "description")
         val description: Any?,
-        @FieldName(name = "shippingType")
+        @Json(name = "shippingType")
         val shippingType: String,
-        @FieldName(name = "logo")
+        @Json(name = "logo")
         val logo: String
     )
 
     data class Customer(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @FieldName(name = "storeName")
+        @Json(name = "storeName")
         val storeName: String,
-        @FieldName(name = "firstName")
+        @Json(name = "firstName")
         val firstName: String,
-        @FieldName(name = "lastName")
+        @Json(name = "lastName")
         val lastName: String,
-        @FieldName(name = "email")
+        @Json(name = "email")
         val email: String,
-        @FieldName(name = "mobile")
+        @Json(name = "mobile")
         val mobile: String
     )
 
     // Every field except id is nullable. Prices and total arrive as strings, so they must be
     // parsed before doing any arithmetic.
     data class Product(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @FieldName(name = "name")
+        @Json(name = "name")
         val name: String?,
-        @FieldName(name = "image")
+        @Json(name = "image")
         val image: String?,
-        @FieldName(name = "priceAfterDiscount")
+        @Json(name = "priceAfterDiscount")
         val priceAfterDiscount: String?,
-        @FieldName(name = "priceBeforeDiscount")
+        @Json(name = "priceBeforeDiscount")
         val priceBeforeDiscount: String?,
-        @FieldName(name = "quantity")
+        @Json(name = "quantity")
         val quantity: Int?,
-        @FieldName(name = "total")
+        @Json(name = "total")
         val total: String?
     )
 
     data class ShippingType(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: String,
-        @FieldName(name = "description")
+        @Json(name = "description")
         val description: String
     )
 
     data class ShippingStage(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: String,
-        @FieldName(name = "description")
+        @Json(name = "description")
         val description: String
     )
 
@@ -128,44 +128,44 @@ data class OrderDetailsResponse(
     // latitude and longitude inside coordinates may be null. Several time and hours fields are
     // typed Any?, so their shape is not fixed by this model.
     data class Destination(
-        @FieldName(name = "isComplete")
+        @Json(name = "isComplete")
         val isComplete: Boolean,
-        @FieldName(name = "coordinates")
+        @Json(name = "coordinates")
         val coordinates: Coordinates,
-        @FieldName(name = "address")
+        @Json(name = "address")
         val address: String,
-        @FieldName(name = "name")
+        @Json(name = "name")
         val name: String,
-        @FieldName(name = "city")
+        @Json(name = "city")
         val city: City,
-        @FieldName(name = "contactName")
+        @Json(name = "contactName")
         val contactName: String?,
-        @FieldName(name = "contactMobile")
+        @Json(name = "contactMobile")
         val contactMobile: String?,
-        @FieldName(name = "specialMark")
+        @Json(name = "specialMark")
         val specialMark: String?,
-        @FieldName(name = "businessHours")
+        @Json(name = "businessHours")
         val businessHours: Any?,
-        @FieldName(name = "suitableDeliveryTime")
+        @Json(name = "suitableDeliveryTime")
         val suitableDeliveryTime: String?,
-        @FieldName(name = "suitableDeliveryTimeFrom")
+        @Json(name = "suitableDeliveryTimeFrom")
         val suitableDeliveryTimeFrom: Any?,
-        @FieldName(name = "suitableDeliveryTimeTo")
+        @Json(name = "suitableDeliveryTimeTo")
         val suitableDeliveryTimeTo: Any?,
-        @FieldName(name = "notes")
+        @Json(name = "notes")
         val notes: String?
     ) {
         data class Coordinates(
-            @FieldName(name = "latitude")
+            @Json(name = "latitude")
             val latitude: Double?,
-            @FieldName(name = "longitude")
+            @Json(name = "longitude")
             val longitude: Double?
         )
 
         data class City(
-            @FieldName(name = "id")
+            @Json(name = "id")
             val id: Int,
-            @FieldName(name = "name")
+            @Json(name = "name")
             val name: String
         )
     }
@@ -173,13 +173,13 @@ data class OrderDetailsResponse(
     // One action offered on the order. requiredAttributes lists the attribute names that must go
     // with it, and config is null when the action carries no extra settings.
     data class AllowedAction(
-        @FieldName(name = "state")
+        @Json(name = "state")
         val state: State,
-        @field:FieldName(name = "positiveAction")
+        @field:Json(name = "positiveAction")
         val isPositiveAction: Boolean,
-        @FieldName(name = "requiredAttributes")
+        @Json(name = "requiredAttributes")
         val requiredAttributes: List<String>,
-        @FieldName(name = "config")
+        @Json(name = "config")
         val config: Config?
     ) {
         /**
@@ -187,41 +187,41 @@ data class OrderDetailsResponse(
          * though they have the same fields.
          */
         data class State(
-            @FieldName(name = "code")
+            @Json(name = "code")
             val code: Int,
-            @FieldName(name = "description")
+            @Json(name = "description")
             val description: String
         )
         /**
          * When config is present, otp is required.
          */
         data class Config(
-            @FieldName(name = "otp")
+            @Json(name = "otp")
             val otp: Otp
         ) {
             data class Otp(
-                @FieldName(name = "message")
+                @Json(name = "message")
                 val message: String
             )
         }
     }
 
     data class ScheduledOrder(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @FieldName(name = "name")
+        @Json(name = "name")
         val name: String,
-        @FieldName(name = "title")
+        @Json(name = "title")
         val title: String,
     )
 
     // payment_option_description keeps the snake_case key name as the property name.
     data class ScheduledOrderDeliveryOption(
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @FieldName(name = "title")
+        @Json(name = "title")
         val title: String,
-        @FieldName(name = "payment_option_description")
+        @Json(name = "payment_option_description")
         val payment_option_description: String,
     )
 

@@ -1,28 +1,28 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
- * Each a_2 name gives the JSON key, so a property can be renamed in Kotlin (from becomes
+ * Each Json name gives the JSON key, so a property can be renamed in Kotlin (from becomes
  * destinationFrom, isCod becomes isCashOnDelivery) while the key in the payload stays the same.
  */
 data class OrderResponse(
-    @a_2(name = "id") val id: Int,
-    @a_2(name = "prettyId") val prettyId: String,
-    @a_2(name = "createdAt") val createdAt: String,
-    @a_2(name = "updatedAt") val updatedAt: String,
-    @a_2(name = "state") val state: State,
-    @a_2(name = "vendor") val vendor: Vendor,
-    @a_2(name = "shippingType") val shippingType: ShippingType,
-    @a_2(name = "shippingStage") val shippingStage: ShippingStage,
-    @field:a_2(name = "from") val destinationFrom: Destination,
-    @field:a_2(name = "to") val destinationTo: Destination,
-    @a_2(name = "allowedActions") val allowedActions: List<AllowedAction>,
-    @a_2(name = "scheduledOrder") val scheduledOrder: OrderDetailsResponse.ScheduledOrder?,
-    @a_2(name = "scheduledOrderDeliveryOption") val scheduledOrderDeliveryOption: OrderDetailsResponse.ScheduledOrderDeliveryOption?,
-   @field:a_2(name = "isCod") val isCashOnDelivery: Boolean?,
-   @a_2(name = "isPaid") val isPaid: Boolean?,
-   @a_2(name = "boxesCount") val boxesCount: Int?,
+    @Json(name = "id") val id: Int,
+    @Json(name = "prettyId") val prettyId: String,
+    @Json(name = "createdAt") val createdAt: String,
+    @Json(name = "updatedAt") val updatedAt: String,
+    @Json(name = "state") val state: State,
+    @Json(name = "vendor") val vendor: Vendor,
+    @Json(name = "shippingType") val shippingType: ShippingType,
+    @Json(name = "shippingStage") val shippingStage: ShippingStage,
+    @field:Json(name = "from") val destinationFrom: Destination,
+    @field:Json(name = "to") val destinationTo: Destination,
+    @Json(name = "allowedActions") val allowedActions: List<AllowedAction>,
+    @Json(name = "scheduledOrder") val scheduledOrder: OrderDetailsResponse.ScheduledOrder?,
+    @Json(name = "scheduledOrderDeliveryOption") val scheduledOrderDeliveryOption: OrderDetailsResponse.ScheduledOrderDeliveryOption?,
+   @field:Json(name = "isCod") val isCashOnDelivery: Boolean?,
+   @Json(name = "isPaid") val isPaid: Boolean?,
+   @Json(name = "boxesCount") val boxesCount: Int?,
 
 
 ) {
@@ -31,21 +31,21 @@ data class OrderResponse(
      * state, vendor and the from/to destinations must be present.
      */
     data class State(
-        @a_2(name = "code") val code: Int,
-        @a_2(name = "description") val description: String
+        @Json(name = "code") val code: Int,
+        @Json(name = "description") val description: String
     )
     data class Vendor(
-        @a_2(name = "id") val id: Int,
-        @a_2(name = "name") val name: String,
-        @a_2(name = "logo") val logo: String
+        @Json(name = "id") val id: Int,
+        @Json(name = "name") val name: String,
+        @Json(name = "logo") val logo: String
     )
     data class ShippingType(
-        @a_2(name = "id") val id: String,
-        @a_2(name = "description") val description: String
+        @Json(name = "id") val id: String,
+        @Json(name = "description") val description: String
     )
     data class ShippingStage(
-        @a_2(name = "id") val id: String,
-        @a_2(name = "description") val description: String
+        @Json(name = "id") val id: String,
+        @Json(name = "description") val description: String
     )
 
     /**
@@ -53,24 +53,24 @@ data class OrderResponse(
      * number or string; check its runtime type before use.
      */
     data class Destination(
-        @a_2(name = "isComplete") val isComplete: Boolean,
-        @a_2(name = "name") val name: String?,
-        @a_2(name = "address") val address: String?,
-        @a_2(name = "city") val city: City,
-        @a_2(name = "coordinates") val coordinates: Coordinates,
-        @a_2(name = "contactName") val contactName: String?,
-        @a_2(name = "contactMobile") val contactMobile: String?,
-        @a_2(name = "specialMark") val specialMark: String?,
-        @a_2(name = "businessHours") val businessHours: List<BusinessHour>?,
-        @a_2(name = "suitableDeliveryTime") val suitableDeliveryTime: String?,
-        @a_2(name = "suitableDeliveryTimeFrom") val suitableDeliveryTimeFrom: Any?,
-        @a_2(name = "suitableDeliveryTimeTo") val suitableDeliveryTimeTo: Any?,
-        @a_2(name = "title") val title: String
+        @Json(name = "isComplete") val isComplete: Boolean,
+        @Json(name = "name") val name: String?,
+        @Json(name = "address") val address: String?,
+        @Json(name = "city") val city: City,
+        @Json(name = "coordinates") val coordinates: Coordinates,
+        @Json(name = "contactName") val contactName: String?,
+        @Json(name = "contactMobile") val contactMobile: String?,
+        @Json(name = "specialMark") val specialMark: String?,
+        @Json(name = "businessHours") val businessHours: List<BusinessHour>?,
+        @Json(name = "suitableDeliveryTime") val suitableDeliveryTime: String?,
+        @Json(name = "suitableDeliveryTimeFrom") val suitableDeliveryTimeFrom: Any?,
+        @Json(name = "suitableDeliveryTimeTo") val suitableDeliveryTimeTo: Any?,
+        @Json(name = "title") val title: String
 
     ) {
         data class City(
-            @a_2(name = "id") val id: Int,
-            @a_2(name = "name") val name: String
+            @Json(name = "id") val id: Int,
+            @Json(name = "name") val name: String
         )
 
         /**
@@ -78,14 +78,14 @@ data class OrderResponse(
          * coordinates even when city is set.
          */
         data class Coordinates(
-            @a_2(name = "latitude") val latitude: Any?,
-            @a_2(name = "longitude") val longitude: Any?
+            @Json(name = "latitude") val latitude: Any?,
+            @Json(name = "longitude") val longitude: Any?
         )
         data class BusinessHour(
-            @a_2(name = "id") val id: Int,
-            @a_2(name = "day") val day: String,
-            @a_2(name = "timeFrom") val timeFrom: String,
-            @a_2(name = "timeTo") val timeTo: String
+            @Json(name = "id") val id: Int,
+            @Json(name = "day") val day: String,
+            @Json(name = "timeFrom") val timeFrom: String,
+            @Json(name = "timeTo") val timeTo: String
         )
     }
 
@@ -94,14 +94,14 @@ data class OrderResponse(
      * though both have the same fields.
      */
     data class AllowedAction(
-        @a_2(name = "state") val state: State,
-        @a_2(name = "positiveAction") val positiveAction: Boolean,
-        @a_2(name = "requiredAttributes") val requiredAttributes: List<String>
+        @Json(name = "state") val state: State,
+        @Json(name = "positiveAction") val positiveAction: Boolean,
+        @Json(name = "requiredAttributes") val requiredAttributes: List<String>
     )
     {
         data class State(
-            @a_2(name = "code") val code: Int,
-            @a_2(name = "description") val description: String
+            @Json(name = "code") val code: Int,
+            @Json(name = "description") val description: String
         )
     }
 }

@@ -1,12 +1,12 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class RejectionReasonResponse(
-    @a_2(name = "id")
+    @Json(name = "id")
     val id: Int?,
 
-    @a_2(name = "description")
+    @Json(name = "description")
     val description: String?
 ) {
     /**

@@ -1,23 +1,23 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class TripResponse(
-    @a_2(name = "id")
+    @Json(name = "id")
     val id: Int?,
-    @a_2(name = "isOngoing")
+    @Json(name = "isOngoing")
     val isOngoing: Boolean?,
-    @a_2(name = "prettyId")
+    @Json(name = "prettyId")
     val prettyId: String?,
-    @field:a_2(name = "distance")
+    @field:Json(name = "distance")
     val distanceInMeters: Int?,//in meters
-    @field:a_2(name = "duration")
+    @field:Json(name = "duration")
     val durationInSeconds: Int?,
-    @a_2(name = "stops")
+    @Json(name = "stops")
     val stops: Int?,
-    @a_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String?,
-    @a_2(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String?,
 ) {
     /**

@@ -1,26 +1,26 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class TripStopResponse(
-    @a_2(name = "latitude")
+    @Json(name = "latitude")
     val latitude: String,
-    @a_2(name = "longitude")
+    @Json(name = "longitude")
     val longitude: String,
-    @a_2(name = "stoppedAt")
+    @Json(name = "stoppedAt")
     val stoppedAt: String?,
-    @a_2(name = "detail")
+    @Json(name = "detail")
     val detail: String?,
-    @a_2(name = "tripId")
+    @Json(name = "tripId")
     val tripId: Int?,
-    @a_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String?,
-    @a_2(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String?,
 
-    @a_2(name = "distance")
+    @Json(name = "distance")
     val distance: Int?,
-    @a_2(name = "duration")
+    @Json(name = "duration")
     val duration: Int?,
 
     ) {

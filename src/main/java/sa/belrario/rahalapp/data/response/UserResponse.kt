@@ -1,19 +1,19 @@
 package sa.belrario.rahalapp.data.response
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class UserResponse(
-    @a_2(name = "id")
+    @Json(name = "id")
     val id: Int?,
-    @a_2(name = "isActive")
+    @Json(name = "isActive")
     val isActive: Boolean?,
-    @a_2(name = "locale")
+    @Json(name = "locale")
     val locale: String?,
-    @a_2(name = "fcmToken")
+    @Json(name = "fcmToken")
     val fcmToken: String?,
-    @a_2(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @field:a_2(name = "photo")
+    @field:Json(name = "photo")
     val imageUrl: String?
 ) {
     /**

@@ -1,16 +1,16 @@
 package sa.belrario.rahalapp.data.response.base
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Error body returned by the server; each field is read from the JSON key named in its annotation,
  * so renaming a property keeps the wire format.
  */
 data class BaseNetworkError(
-    @field:a_2(name = "detail")
+    @field:Json(name = "detail")
     val message: String?,
-    @field:a_2(name = "status_code")
+    @field:Json(name = "status_code")
     val errorCode: Int,
-    @field:a_2(name = "errors")
+    @field:Json(name = "errors")
     val errors: List<ErrorModel>,
 )

@@ -1,19 +1,19 @@
 package sa.belrario.rahalapp.data.response.base
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * One error entry per item in the errors list; every field is non-null String.
  */
 data class ErrorModel(
-    @field:a_2(name = "message")
+    @field:Json(name = "message")
     val message: String,
-    @field:a_2(name = "name")
+    @field:Json(name = "name")
     val name: String,
-    @field:a_2(name = "instancePath")
+    @field:Json(name = "instancePath")
     val instancePath: String,
-    @field:a_2(name = "schemaPath")
+    @field:Json(name = "schemaPath")
     val schemaPath: String,
-    @field:a_2(name = "keyword")
+    @field:Json(name = "keyword")
     val keyword: String,
 )

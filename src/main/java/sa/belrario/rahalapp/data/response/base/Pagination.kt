@@ -1,22 +1,22 @@
 package sa.belrario.rahalapp.data.response.base
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Paging counters from the server; size maps to pageSize, so rename the property only with its
  * annotation unchanged.
  */
 data class Pagination(
-    @a_2(name = "filtered")
+    @Json(name = "filtered")
     val filtered: Int,
-    @a_2(name = "page")
+    @Json(name = "page")
     val page: Int,
-    @a_2(name = "remainingItems")
+    @Json(name = "remainingItems")
     val remainingItems: Int,
-    @a_2(name = "remainingPages")
+    @Json(name = "remainingPages")
     val remainingPages: Int,
-    @field:a_2(name = "size")
+    @field:Json(name = "size")
     val pageSize: Int,
-    @a_2(name = "total")
+    @Json(name = "total")
     val total: Int
 )
