@@ -22,7 +22,7 @@ import kotlin.math.max
 import kotlin.math.min
 import sa.belrario.rahalapp.R
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import sa.belrario.rahalapp.core.utils.AppUtils
 
@@ -32,7 +32,7 @@ import sa.belrario.rahalapp.core.utils.AppUtils
  */
 class AddressSmallMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0),
     View.OnClickListener {
-    var googleMap: c_2? = null
+    var googleMap: GoogleMap? = null
     private var _binding: MapCardBinding? = null
 
     val binding: MapCardBinding

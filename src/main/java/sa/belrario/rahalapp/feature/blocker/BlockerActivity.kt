@@ -7,14 +7,14 @@ import android.os.Handler
 import android.os.Looper
 import app.blocker.injection.InjectableActivity
 import dagger.hilt.android.AndroidEntryPoint
-import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate as LocaleDelegate
-import com.akexorcist.localizationactivity.core.LocalizationUtility as LocaleHelper
-import com.akexorcist.localizationactivity.core.OnLocaleChangedListener as LocaleListener
+import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
+import com.akexorcist.localizationactivity.core.LocalizationUtility
+import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
 
 @AndroidEntryPoint
-class BlockerActivity : InjectableActivity(), LocaleListener {
+class BlockerActivity : InjectableActivity(), OnLocaleChangedListener {
 
-    val localeDelegate = LocaleDelegate(this)
+    val localeDelegate = LocalizationActivityDelegate(this)
 
     /**
      * The override configuration is applied before super.attachBaseContext, because Android
@@ -22,7 +22,7 @@ class BlockerActivity : InjectableActivity(), LocaleListener {
      */
     override fun attachBaseContext(newBase: Context) {
         val configuration = newBase.resources.configuration
-        applyOverrideConfiguration(LocaleHelper.updateConfiguration(newBase, configuration).first)
+        applyOverrideConfiguration(LocalizationUtility.updateConfiguration(newBase, configuration).first)
         super.attachBaseContext(newBase)
     }
 
@@ -32,7 +32,7 @@ class BlockerActivity : InjectableActivity(), LocaleListener {
 
     override fun getResources(): Resources {
         val resources = super.getResources()
-        return LocaleHelper.getResources(localeDelegate.activity, resources)
+        return LocalizationUtility.getResources(localeDelegate.activity, resources)
     }
 
     /**

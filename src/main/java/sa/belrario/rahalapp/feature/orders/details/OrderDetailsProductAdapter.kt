@@ -1,6 +1,6 @@
 package sa.belrario.rahalapp.feature.orders.details
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import sa.belrario.rahalapp.model.ProductDetailsModel
 import sa.belrario.rahalapp.core.utils.loadImage
 import sa.belrario.rahalapp.core.utils.TextFormatter
 
-class OrderDetailsProductAdapter(list: List<ProductDetailsModel>?) : BaseRecyclerAdapter<ProductDetailsModel, BaseViewHolder>(R.layout.layout_order_details_product_item, list?.toMutableList()) {
+class OrderDetailsProductAdapter(list: List<ProductDetailsModel>?) : BaseQuickAdapter<ProductDetailsModel, BaseViewHolder>(R.layout.layout_order_details_product_item, list?.toMutableList()) {
 
     /**
      * Binds one product row. The struck-through old price is shown only when the product has a

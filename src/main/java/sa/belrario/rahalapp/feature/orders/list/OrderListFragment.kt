@@ -22,7 +22,7 @@ import sa.belrario.rahalapp.extension.observeLiveData
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter as OrderDateFilter
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
 import scanner.ScanContract
-import com.journeyapps.barcodescanner.ScanOptions as ScanInput
+import com.journeyapps.barcodescanner.ScanOptions
 import appnavigation.NavigationEvent as SearchResult
 import sa.belrario.rahalapp.core.utils.scrollSubscriber
 import sa.belrario.rahalapp.core.utils.setSafeClickListener as setDebouncedClick
@@ -170,9 +170,9 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
                 groupOrderFilter.setVisible(false)
             }
             ivScan.setDebouncedClick {
-                val scanInput = ScanInput()
-                scanInput.setupScanner()
-                scanLauncher.launch(scanInput)
+                val scanOptions = ScanOptions()
+                scanOptions.setupScanner()
+                scanLauncher.launch(scanOptions)
             }
             layoutRefresh.setOnRefreshListener {
                 // The spinner is hidden at once, and loading progress is left to the view model's
