@@ -30,7 +30,7 @@ import common.Languages
 import common.LocationSettingsListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.account.listeners.LogoutObserver
-import sa.belrario.rahalapp.core.utils.setupScanner as configureScan
+import sa.belrario.rahalapp.core.utils.setupScanner
 import sa.belrario.rahalapp.core.utils.loadImage
 import sa.belrario.rahalapp.core.utils.setOnClick
 import kotlinx.coroutines.delay
@@ -123,7 +123,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
 
             setOnClick(ivScan) {
                 scanLauncher.launch(ScanOptions().apply {
-                    configureScan()
+                    setupScanner()
                 })
             }
 

@@ -19,13 +19,12 @@ import orderlist.OrderListState
 import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeLiveData
-import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter as OrderDateFilter
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
 import scanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import appnavigation.NavigationEvent as SearchResult
 import sa.belrario.rahalapp.core.utils.scrollSubscriber
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setDebouncedClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import sa.belrario.rahalapp.core.utils.setupScanner
 
@@ -153,23 +152,23 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
             rvEpoxyOrders.scrollSubscriber {
                 viewModel.loadNextPageIfPossible()
             }
-            tvFilter.setDebouncedClick { viewModel.navigate(UiEvent.Navigate(R.id.ordersFilterDialog)) }
-            ivSearch.setDebouncedClick { viewModel.navigate(UiEvent.Navigate(R.id.ordersSearchFragment)) }
-            binding?.layoutAll?.setDebouncedClick {
+            tvFilter.setSafeClickListener { viewModel.navigate(UiEvent.Navigate(R.id.ordersFilterDialog)) }
+            ivSearch.setSafeClickListener { viewModel.navigate(UiEvent.Navigate(R.id.ordersSearchFragment)) }
+            binding?.layoutAll?.setSafeClickListener {
                 // Returning to "all" restores the last filter chosen in the filter dialog from the
                 // saved state handle, falling back to ALL when none was stored.
                 viewModel.setFilter(findNavController().currentBackStackEntry?.savedStateHandle?.get<OrderFilter>("ORDER_FILTER_SELECTED") ?: OrderFilter.ALL)
                 groupOrderFilter.setVisible(true)
             }
-            binding?.layoutReadyForDelivery?.setDebouncedClick {
+            binding?.layoutReadyForDelivery?.setSafeClickListener {
                 viewModel.setFilter(OrderFilter.READY_FOR_DELIVERY)
                 groupOrderFilter.setVisible(false)
             }
-            binding?.layoutReadyForPickup?.setDebouncedClick {
+            binding?.layoutReadyForPickup?.setSafeClickListener {
                 viewModel.setFilter(OrderFilter.READY_TO_PICKUP)
                 groupOrderFilter.setVisible(false)
             }
-            ivScan.setDebouncedClick {
+            ivScan.setSafeClickListener {
                 val scanOptions = ScanOptions()
                 scanOptions.setupScanner()
                 scanLauncher.launch(scanOptions)
@@ -186,7 +185,7 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
         // destroyed.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderFilter>("ORDER_FILTER_SELECTED")
             ?.observe(viewLifecycleOwner, OrderListObserver(this, 0))
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderDateFilter>("ORDER_DATE_FILTER_SELECTED")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OrderFilter>("ORDER_DATE_FILTER_SELECTED")
             ?.observe(viewLifecycleOwner, OrderListObserver(this, 1))
         // Any status-change result triggers a full reload; the order id itself is not read.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("ORDER_STATUS_CHANGED")

@@ -21,7 +21,7 @@ import presentation.OrderListEvent as UiEvent
 import presentation.ListingState as UiState
 import sa.belrario.rahalapp.core.utils.formatDate
 import sa.belrario.rahalapp.core.utils.parseToCalendar
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -56,7 +56,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
             is TripDetailsState.Ongoing -> {
                 binding?.apply {
                     cvAddStop.setVisible(true)
-                    cvAddStop.setOnClick { getViewModel().onEvent(TripDetailsEvent.AddStopClicked) }
+                    cvAddStop.setSafeClickListener { getViewModel().onEvent(TripDetailsEvent.AddStopClicked) }
                     btnEndTrip.setVisible(true)
                     groupCompletedTrip.setVisible(false)
                     tvTripName.text = this@TripDetailsFragment.getString(R.string.trip_name, state.trip.prettyId)
@@ -82,7 +82,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
                         SimpleDateFormat("H '${this@TripDetailsFragment.getString(R.string.hours)}' m '${this@TripDetailsFragment.getString(R.string.minutes)}\'", Locale.getDefault())
                     tvTripDuration.text = formater.format(date.time)
 
-                    btnEndTrip.setOnClick { getViewModel().onEvent(TripDetailsEvent.EndTripClicked) }
+                    btnEndTrip.setSafeClickListener { getViewModel().onEvent(TripDetailsEvent.EndTripClicked) }
                 }
             }
             is TripDetailsState.Completed -> {

@@ -19,7 +19,7 @@ import states.TripListState.OnGoingTrip
 import states.TripListState.TripsLoaded
 import sa.belrario.rahalapp.core.utils.AppUtils
 import sa.belrario.rahalapp.core.utils.OnScrolledToEnd
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as onClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 
 /**
@@ -54,7 +54,7 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
                     groupNoOnGoingTrips.setVisible(false)
                     groupOnGoingTrip.setVisible(true)
 
-                    btnTripDetails.onClick {
+                    btnTripDetails.setSafeClickListener {
                         viewModel.openTripDetails(state.trip.id)
                     }
                     tvTripName.text = getString(R.string.trip_name, state.trip.prettyId)
@@ -73,7 +73,7 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
 
                     // A trip starts only when the last known location is delivered; if that task
                     // fails, nothing is started and no message is shown.
-                    btnStartTrip.onClick {
+                    btnStartTrip.setSafeClickListener {
                         LocationServices.getFusedLocationProviderClient(requireContext())
                             .lastLocation
                             .addOnSuccessListener {

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.binding.ButtonPairBinding
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnSingleClickListener
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.response.OrderDetailsResponse
 
@@ -71,7 +71,7 @@ class AllowedActionsAdapter(
             // The two flags tell the caller whether this action needs a rejection reason or an OTP
             // before the state change can be sent. They are true only when the matching key
             // appears in requiredAttributes.
-            this.setOnSingleClickListener {
+            this.setSafeClickListener {
                 onActionClick.invoke(
                     item.state,
                     item.requiredAttributes.contains(RequiredAttributes.REJECTION_REASON_ID.value),

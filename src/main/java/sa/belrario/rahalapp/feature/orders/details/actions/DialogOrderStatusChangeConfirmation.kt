@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.LanguageDialogBinding
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnSingleClickListener
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import java.util.Locale
 import navargs.DialogOrderStatusChangeConfirmationArgs
@@ -29,8 +29,8 @@ class DialogOrderStatusChangeConfirmation : BaseDialogFragment<LanguageDialogBin
         super.onViewCreated(view, savedInstanceState)
         (binding as LanguageDialogBinding?)?.also { binding ->
             binding.titleText.text = getString(R.string.order_status_change_confirmation, navArgs.stateDescription)
-            binding.dismissText.setOnSingleClickListener { dismiss() }
-            binding.confirmText.setOnSingleClickListener {
+            binding.dismissText.setSafeClickListener { dismiss() }
+            binding.confirmText.setSafeClickListener {
                 // The dialog does not dismiss itself after confirming. It reuses the view model
                 // scoped to the order-details graph, so the state change runs on the same instance
                 // the details screen uses.

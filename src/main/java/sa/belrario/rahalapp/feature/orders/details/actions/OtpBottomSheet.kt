@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.OtpVerificationBinding
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as onDebouncedClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import orderdetails.OrderDetailsEvent
 import otpui.OtpLanguageListener as LanguageClickListener
@@ -72,12 +72,12 @@ class OtpBottomSheet : BaseBottomSheetDialog<OtpVerificationBinding>() {
             // Stretches the dialog window to the full screen width.
             dialog?.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
             otpEditText.addTextChangedListener(OtpTextWatcher(this, this@OtpBottomSheet))
-            actionButton.onDebouncedClick {
+            actionButton.setSafeClickListener {
                 // Only a code of exactly 6 characters (DEFAULT_INDEX 0 + 6) is sent; any other
                 // length, including empty, shows the error and skips the request.
                 if ((binding as OtpVerificationBinding?)?.otpEditText?.text?.length != DEFAULT_INDEX + 6) {
                     errorText.setVisible(true)
-                    return@onDebouncedClick
+                    return@setSafeClickListener
                 } else {
                     // The code itself is not passed here; the view model performs the state
                     // change.

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.RejectionReasonsBinding
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as onDebouncedClick
-import sa.belrario.rahalapp.core.utils.setState as setEnabledState
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
+import sa.belrario.rahalapp.core.utils.setState
 import orderdetails.OrderDetailsEvent
 import orderdetails.OrderDetailsState
 import rejection.RejectionReasonBottomSheetArgs
@@ -51,10 +51,10 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
                         // Stored in the shared savedStateHandle under "rejectionReasonId" rather
                         // than passed as an argument; changeOrderState reads it from there.
                         viewModel.savedStateHandle["rejectionReasonId"] = it
-                        rejectButton.setEnabledState(it != null)
+                        rejectButton.setState(it != null)
                         // The click handler is set again on every selection, replacing the
                         // previous one, so only the latest listener is active.
-                        rejectButton.onDebouncedClick {
+                        rejectButton.setSafeClickListener {
                             viewModel.changeOrderState()
                         }
                     }
@@ -95,7 +95,7 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
         super.onViewCreated(view, savedInstanceState)
         (binding as RejectionReasonsBinding?)?.apply {
             // Disabled until a reason is picked, so the order cannot be rejected without one.
-            rejectButton.setEnabledState(false)
+            rejectButton.setState(false)
             rejectButton.text = argsLazy.buttonText
         }
         // Reasons are fetched after the button is set up; the list arrives later through
