@@ -64,7 +64,7 @@ class GeoLocationService : BaseService(), CoroutineScope {
                         }.onFailure {
                             // Only an unauthorized CustomException stops the service; any other
                             // failure is dropped and the next update tries again.
-                            if (it is CustomException && (it as CustomException).isUnAuthorized()) {
+                            if (it is CustomException && it.isUnAuthorized()) {
                                 stopSelf()
                             }
                         }

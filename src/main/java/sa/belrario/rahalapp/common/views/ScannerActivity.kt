@@ -23,7 +23,7 @@ class ScannerActivity : BaseActivity<ScannerBinding>() {
     override fun inflateBinding() = ScannerBinding.inflate(layoutInflater)
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        (binding as ScannerBinding?)?.let {
+        binding?.let {
             // Built in a local and published to the property only after it is configured.
             val capture = CaptureManager(this, it.zxingBarcodeScanner)
             capture.initializeFromIntent(intent, savedInstanceState)
@@ -76,7 +76,7 @@ class ScannerActivity : BaseActivity<ScannerBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Elvis binds tighter than ||, so this reads (scanner result ?: false) || super. super
         // runs only when the scanner did not consume the key.
-        return (binding as ScannerBinding?)?.zxingBarcodeScanner?.onKeyDown(keyCode, event)
+        return binding?.zxingBarcodeScanner?.onKeyDown(keyCode, event)
             ?: false || super.onKeyDown(keyCode, event)
     }
 }

@@ -74,9 +74,8 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // If the binding is not a ReactivateButtonBinding, or is null, the view is left without a
-        // click handler.
-        val binding = binding as ReactivateButtonBinding? ?: return
+        // If the binding is null, the view is left without a click handler.
+        val binding = binding ?: return
         // The sheet cannot be dismissed by the user. It only goes away when the activity finishes
         // on Enabled.
         isCancelable = false

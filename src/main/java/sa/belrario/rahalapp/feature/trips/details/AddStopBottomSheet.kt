@@ -31,7 +31,7 @@ class AddStopBottomSheet : BaseBottomSheetDialog<AddStopButtonsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as AddStopButtonsBinding?)?.apply {
+        binding?.apply {
             addStopButton.setOnClickListener {
                 // Pops this sheet before publishing the result so the result lands on the screen
                 // now on top, which observes "ADD_STOP".

@@ -30,7 +30,7 @@ class EndTripBottomSheet : BaseBottomSheetDialog<EndTripButtonsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as EndTripButtonsBinding?)?.apply {
+        binding?.apply {
             endTripButton.setOnClickListener {
                 // Navigate up first so the "END_TRIP" result is set for the screen beneath, which
                 // listens for that key.

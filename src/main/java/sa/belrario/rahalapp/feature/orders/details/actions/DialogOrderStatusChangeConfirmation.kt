@@ -27,7 +27,7 @@ class DialogOrderStatusChangeConfirmation : BaseDialogFragment<LanguageDialogBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as LanguageDialogBinding?)?.also { binding ->
+        binding?.also { binding ->
             binding.titleText.text = getString(R.string.order_status_change_confirmation, navArgs.stateDescription)
             binding.dismissText.setSafeClickListener { dismiss() }
             binding.confirmText.setSafeClickListener {

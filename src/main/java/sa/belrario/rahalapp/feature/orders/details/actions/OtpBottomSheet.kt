@@ -68,14 +68,14 @@ class OtpBottomSheet : BaseBottomSheetDialog<OtpVerificationBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as OtpVerificationBinding?)?.apply {
+        binding?.apply {
             // Stretches the dialog window to the full screen width.
             dialog?.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
             otpEditText.addTextChangedListener(OtpTextWatcher(this, this@OtpBottomSheet))
             actionButton.setSafeClickListener {
                 // Only a code of exactly 6 characters (DEFAULT_INDEX 0 + 6) is sent; any other
                 // length, including empty, shows the error and skips the request.
-                if ((binding as OtpVerificationBinding?)?.otpEditText?.text?.length != DEFAULT_INDEX + 6) {
+                if (binding?.otpEditText?.text?.length != DEFAULT_INDEX + 6) {
                     errorText.setVisible(true)
                     return@setSafeClickListener
                 } else {

@@ -44,7 +44,7 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
         when (state) {
             is OrderDetailsState.RejectionReasonsLoaded -> {
                 val rejectionReasons = state.reasons
-                (binding as RejectionReasonsBinding?)?.apply {
+                binding?.apply {
                     // The callback runs on each selection change; a null id means nothing is
                     // selected.
                     val adapter = RejectionReasonsAdapter(rejectionReasons) {
@@ -93,7 +93,7 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as RejectionReasonsBinding?)?.apply {
+        binding?.apply {
             // Disabled until a reason is picked, so the order cannot be rejected without one.
             rejectButton.setState(false)
             rejectButton.text = argsLazy.buttonText
