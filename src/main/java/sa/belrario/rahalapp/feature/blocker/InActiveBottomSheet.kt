@@ -45,7 +45,6 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 // The settings check is built against the hosting activity, and any resolution it
                 // needs goes through resolutionLauncher, whose callback is BlockerResultCallback.
                 val requestedContext = requireActivity()
-                val resolutionForResult = resolutionLauncher
                 val builder = LocationRequest.j().apply {
                     A(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     z(2 * 1000L)
@@ -59,7 +58,7 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 val settingsRequest = LocationSettingsRequest(requests, false, false)
                 settingsClient
                         .checkLocationSettings(settingsRequest)
-                        .addOnFailureListener(LocationSettingsListener(resolutionForResult, requestedContext))
+                        .addOnFailureListener(LocationSettingsListener(resolutionLauncher, requestedContext))
             }
         }
     }

@@ -81,7 +81,6 @@ class VerificationVM @Inject constructor(
                 otpResponse?.mobileNumber,
                 pinCode
             )
-            val log = otpResponse?.mobileNumber
             val token = result.token
             val user = result.user
 

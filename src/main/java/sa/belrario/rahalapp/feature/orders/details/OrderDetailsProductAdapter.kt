@@ -22,31 +22,29 @@ class OrderDetailsProductAdapter(list: List<ProductDetailsModel>?) : BaseQuickAd
     override fun convert(holder: BaseViewHolder, item: ProductDetailsModel) {
         (holder as OrderDetailsProductViewHolder).binding.apply {
 
-            val product = item
+            ivProductImage.loadImage(item.image, R.drawable.ic_default_product)
 
-            ivProductImage.loadImage(product.image, R.drawable.ic_default_product)
-
-            tvProductName.text = product.name
+            tvProductName.text = item.name
 
             tvPriceBeforeDiscount.apply {
 
-                setVisible(product.hasDiscount)
+                setVisible(item.hasDiscount)
 
-                if (product.hasDiscount) {
-                    text = String.format(context.getString(R.string.price_in_sar), product.priceBeforeDiscount.toString())
+                if (item.hasDiscount) {
+                    text = String.format(context.getString(R.string.price_in_sar), item.priceBeforeDiscount.toString())
                     // The strike-through flag is OR-ed into the existing paint flags so other text
                     // styling on the view is kept.
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
-            tvPrice.text = String.format(context.getString(R.string.price_in_sar), product.priceAfterDiscount.toString())
+            tvPrice.text = String.format(context.getString(R.string.price_in_sar), item.priceAfterDiscount.toString())
 
             // The total goes through labelFormat first, and the labelled result is then placed
             // inside the price-in-SAR string.
-            tvTotalPrice.text = String.format(context.getString(R.string.price_in_sar), TextFormatter.labelFormat(context.getString(R.string.total_price), product.total))
+            tvTotalPrice.text = String.format(context.getString(R.string.price_in_sar), TextFormatter.labelFormat(context.getString(R.string.total_price), item.total))
 
-            tvQuantity.text = TextFormatter.labelFormat(tvQuantity.context.getString(R.string.quantity_number), product.quantity)
+            tvQuantity.text = TextFormatter.labelFormat(tvQuantity.context.getString(R.string.quantity_number), item.quantity)
 
         }
     }

@@ -26,8 +26,7 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<SearchBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): SearchBinding {
-        val setBinding = SearchBinding.bind(inflater.inflate(R.layout.fragment_order_search, container, false))
-        return setBinding
+        return SearchBinding.bind(inflater.inflate(R.layout.fragment_order_search, container, false))
     }
 
     override fun onEvent(state: ListingState) {

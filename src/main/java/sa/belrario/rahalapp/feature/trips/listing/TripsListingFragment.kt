@@ -98,13 +98,12 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
             // Loads the next page once the list is scrolled to its end
             var requestedPage = 1
             rvTripListings.addOnScrollListener(OnScrolledToEnd {
-                val state = viewModel
                 // No request is made once no pages remain, so scrolling to the end of the last
                 // page repeatedly never fetches past it, nor while the next page is on its way.
-                if (state.pageInfo.remainingPages > 0 && requestedPage <= state.pageInfo.currentPage) {
-                    val nextPageCount = state.pageInfo.currentPage + 1
+                if (viewModel.pageInfo.remainingPages > 0 && requestedPage <= viewModel.pageInfo.currentPage) {
+                    val nextPageCount = viewModel.pageInfo.currentPage + 1
                     requestedPage = nextPageCount
-                    state.getPreviousTrips(nextPageCount)
+                    viewModel.getPreviousTrips(nextPageCount)
                 }
             })
         }
