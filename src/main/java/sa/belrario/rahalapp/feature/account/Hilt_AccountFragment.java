@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
   public Context getContext() {
     // Before attach, this returns null as a plain fragment does instead of a wrapper around a null
     // base.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -89,7 +89,7 @@ public abstract class Hilt_AccountFragment<VB extends ViewBinding> extends BaseF
       Context parentContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Taken from the first parent context only; later attaches reuse the existing wrapper.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

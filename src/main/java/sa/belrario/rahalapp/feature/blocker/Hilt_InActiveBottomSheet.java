@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
   @Override
   public Context getContext() {
     // Gives null before attach instead of a wrapper around a null context.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -72,7 +72,7 @@ public abstract class Hilt_InActiveBottomSheet<VB extends ViewBinding> extends B
       Context parentContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Set once; a later attach does not replace the wrapper.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

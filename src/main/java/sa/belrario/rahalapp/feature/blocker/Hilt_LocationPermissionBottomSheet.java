@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding> extends BaseBottomSheetDialog<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
   @Override
   public Context getContext() {
     // Returns null until the sheet has a host, like an ordinary fragment.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -72,7 +72,7 @@ public abstract class Hilt_LocationPermissionBottomSheet<VB extends ViewBinding>
       Context parentContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Only the first parent context is wrapped; the null check makes this idempotent.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_ChangeLanguageFragment<VB extends ViewBinding>
   public ContextWrapper componentContext;
 
   // When set, getContext() keeps returning the wrapper even if the fragment has no context.
-  public boolean contextCreated;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ChangeLanguageFragment<VB extends ViewBinding>
   public Context getContext() {
     // Before attach, and unless the flag keeps the wrapper alive, this mirrors the plain fragment
     // and returns null.
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -76,7 +76,7 @@ public abstract class Hilt_ChangeLanguageFragment<VB extends ViewBinding>
       // The wrapper is built only once; a later attach reuses it, which is why onAttach(Activity)
       // checks that the activity has not changed.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix
+      disableGetContextFix = FragmentGetContextFix
           .isFragmentGetContextFixDisabled(super.getContext());
     }
   }

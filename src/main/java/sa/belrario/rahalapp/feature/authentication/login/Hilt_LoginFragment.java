@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseFra
   public Context getContext() {
     // Returns null before attach, as the base fragment does, instead of wrapping a missing
     // context.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -86,7 +86,7 @@ public abstract class Hilt_LoginFragment<VB extends ViewBinding> extends BaseFra
       Context parentContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
       // The wrapper is made once; later calls keep the first parent context.
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_TripsListingFragment<VB extends ViewBinding> extends 
 
   public ContextWrapper componentContext;
 
-  public boolean contextCreated;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_TripsListingFragment<VB extends ViewBinding> extends 
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextCreated) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();
@@ -59,7 +59,7 @@ public abstract class Hilt_TripsListingFragment<VB extends ViewBinding> extends 
   public final void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
