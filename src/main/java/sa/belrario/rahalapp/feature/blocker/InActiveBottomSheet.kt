@@ -45,13 +45,13 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 // The settings check is built against the hosting activity, and any resolution it
                 // needs goes through resolutionLauncher, whose callback is BlockerResultCallback.
                 val requestedContext = requireActivity()
-                val builder = LocationRequest.j().apply {
+                val locationRequest = LocationRequest.j().apply {
                     A(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     z(2 * 1000L)
                     y(1 * 1000L)
                 }
                 val requests = mutableListOf<LocationRequest>()
-                requests.add(builder)
+                requests.add(locationRequest)
                 // Location settings check against the settings client
                 val settingsClient = LocationServices.getSettingsClient(requestedContext)
                 // The single request in the list is the only one checked by the settings request.

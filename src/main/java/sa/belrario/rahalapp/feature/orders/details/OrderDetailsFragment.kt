@@ -56,10 +56,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
             is OrderDetailsEvent.StateChanged -> {
                 // Finds the order list entry by its label. If it is not on the back stack, the
                 // status change is not reported.
-                val id = findNavController().backStack.firstOrNull {
+                val orderListEntry = findNavController().backStack.firstOrNull {
                     it.destination.label == getString(R.string.orderListFragment)
                 } ?: return
-                id.savedStateHandle?.let {
+                orderListEntry.savedStateHandle?.let {
                     // The list screen reads this key to learn which order changed.
                     it["ORDER_STATUS_CHANGED"] = navArgs.orderId
                 }

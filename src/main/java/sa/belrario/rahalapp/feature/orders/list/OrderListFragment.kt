@@ -46,7 +46,7 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
      * Launcher is registered at construction, as the Activity Result API requires; a grant checks
      * the location again, a denial shows an error.
      */
-    private val resolutionLauncher2 =
+    private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             OrderResultCallback(this, 0).onActivityResult(it)
         }
@@ -60,22 +60,22 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
             OrderResultCallback(this, 1).onActivityResult(it)
         }
 
-    override fun onOrderEvent(it: UiEvent) {
-        when (it) {
+    override fun onOrderEvent(event: UiEvent) {
+        when (event) {
             is OrderListEvent.ShowEnableGpsDialog -> {
                 enableHighAccuracyGps(requireActivity(), resolutionLauncher)
             }
         }
     }
 
-    override fun onEvent(it: UiState) {
-        when (it) {
-            is OrderListState.Content -> controller.setData(it)
+    override fun onEvent(state: UiState) {
+        when (state) {
+            is OrderListState.Content -> controller.setData(state)
             is OrderListState.ToggleFilter -> {
                 // Exactly one tab is selected at a time. Each branch selects its own tab and
                 // clears the other two; any filter other than the two ready states maps to the
                 // first tab.
-                when (it.filter) {
+                when (state.filter) {
                     OrderFilter.READY_TO_PICKUP -> {
                         applyThirdTabStyle(true)
                         applySecondTabStyle(false)

@@ -98,9 +98,9 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
                     tvEndTripTime.text = state.trip.updatedAt?.formatDate(" hh:mm aa")
                     // Integer division splits seconds into whole hours and leftover minutes; 5400
                     // gives 1 hour 30 minutes. A null duration shows 0 and 0.
-                    val hRs = (state.trip.durationInSeconds ?: 0) / 3600
+                    val hours = (state.trip.durationInSeconds ?: 0) / 3600
                     val minutes: Int = (state.trip.durationInSeconds ?: 0) % 3600 / 60
-                    tvTripDuration.text = "$hRs ${requireContext().getString(R.string.hours)} $minutes ${requireContext().getString(R.string.minutes)}"
+                    tvTripDuration.text = "$hours ${requireContext().getString(R.string.hours)} $minutes ${requireContext().getString(R.string.minutes)}"
                     tvTripDistance.text = this@TripDetailsFragment.getString(R.string.trip_distance, state.trip.distanceInKiloMeters)
                     tvTripStops.text = this@TripDetailsFragment.getString(R.string.stops, state.trip.stops ?: 0)
                 }
