@@ -100,8 +100,8 @@ class LocationProviderChangedService : Service() {
                     // NEW_TASK is required to start an activity from a non-activity context;
                     // CLEAR_TOP keeps repeated broadcasts from stacking blockers.
                     startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    // The value 2 selects which bottom sheet BlockerActivity shows.
-                    startIntent.putExtra("BLOCKER_BOTTOM_SHEET", 2)
+                    // The extra selects which bottom sheet BlockerActivity shows.
+                    startIntent.putExtra("BLOCKER_BOTTOM_SHEET", BlockerActivity.BlockerType.LOCATION_PERMISSION.value)
                     context.startActivity(startIntent)
                 }
             }

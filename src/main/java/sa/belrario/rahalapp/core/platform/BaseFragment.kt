@@ -124,8 +124,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 val intent = Intent(requireActivity(), BlockerActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                // Requests bottom sheet 2 from the blocker screen for the location case.
-                intent.putExtra("BLOCKER_BOTTOM_SHEET", 2)
+                // Requests the location sheet from the blocker screen.
+                intent.putExtra("BLOCKER_BOTTOM_SHEET", BlockerActivity.BlockerType.LOCATION_PERMISSION.value)
                 startActivity(intent)
             }
         }

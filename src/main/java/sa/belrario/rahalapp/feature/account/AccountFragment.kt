@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseFragment
 import sa.belrario.rahalapp.feature.blocker.BlockerActivity
+import sa.belrario.rahalapp.feature.blocker.LocationPermissionBottomSheet
 import sa.belrario.rahalapp.service.GeoLocationService
 import scanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
@@ -143,14 +144,14 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                         val context = vm.application.applicationContext
                         // Without fine location permission, the blocker screen is started with the
                         // NEW_TASK flag, because the context here is the application context and
-                        // not an activity. Extra 2 selects which bottom sheet it shows.
+                        // not an activity. The extra selects which bottom sheet it shows.
                         val hasPermission = if (ContextCompat.checkSelfPermission(
                                 context, Manifest.permission.ACCESS_FINE_LOCATION
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             context.startActivity(Intent(context, BlockerActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                putExtra("BLOCKER_BOTTOM_SHEET", 2)
+                                putExtra("BLOCKER_BOTTOM_SHEET", BlockerActivity.BlockerType.LOCATION_PERMISSION.value)
                             })
                             false
                         } else true
@@ -227,9 +228,9 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
             is AccountEffect.CheckLocationSettings -> {
                 val activity = requireActivity()
                 val locationRequest = LocationRequest.create().apply {
-                    A(100)
-                    z(2000L)
-                    y(1000L)
+                    A(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                    z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
+                    y(LocationPermissionBottomSheet.FATEST_INTERVAL)
                 }
                 val builder = LocationSettingsRequest.Builder()
                 builder.addLocationRequest(locationRequest)

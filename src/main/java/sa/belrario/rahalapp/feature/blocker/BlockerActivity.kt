@@ -45,9 +45,9 @@ class BlockerActivity : InjectableActivity(), OnLocaleChangedListener {
         super.onCreate(savedInstanceState)
         // A recreated activity keeps the sheet it restored.
         if (savedInstanceState != null) return
-        // A missing extra defaults to 1, the INACTIVE value, so the inactive sheet is the
-        // fallback. Any value other than 1 shows the location sheet.
-        if (intent.getIntExtra("BLOCKER_BOTTOM_SHEET", 1) == 1) {
+        // A missing extra defaults to the INACTIVE value, so the inactive sheet is the fallback.
+        // Any other value shows the location sheet.
+        if (intent.getIntExtra("BLOCKER_BOTTOM_SHEET", BlockerType.INACTIVE.value) == BlockerType.INACTIVE.value) {
             InActiveBottomSheet().show(supportFragmentManager, null)
         } else {
             LocationPermissionBottomSheet().show(supportFragmentManager, null)

@@ -47,8 +47,8 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 val requestedContext = requireActivity()
                 val locationRequest = LocationRequest.j().apply {
                     A(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    z(2 * 1000L)
-                    y(1 * 1000L)
+                    z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
+                    y(LocationPermissionBottomSheet.FATEST_INTERVAL)
                 }
                 val requests = mutableListOf<LocationRequest>()
                 requests.add(locationRequest)

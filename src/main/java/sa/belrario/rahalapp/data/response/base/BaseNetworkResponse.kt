@@ -6,7 +6,7 @@ import sa.belrario.rahalapp.data.NetworkCode
  * Throws unless both success is true and status_code is exactly 200; on success the result may
  * still be null.
  */
-fun <T> BaseNetworkModel<T>.toData() = if (success.not() || errorCode != 200) {
+fun <T> BaseNetworkModel<T>.toData() = if (success.not() || errorCode != NetworkCode.OK) {
     throw NetworkCode.getNetworkExceptionByCode(errorCode, message, errors)
 } else data
 
@@ -14,6 +14,6 @@ fun <T> BaseNetworkModel<T>.toData() = if (success.not() || errorCode != 200) {
 /**
  * Also throws when message is null, so a returned message is never null.
  */
-fun <T> BaseNetworkModel<T>.toMessage() = if (success.not() || errorCode != 200 || message == null) {
+fun <T> BaseNetworkModel<T>.toMessage() = if (success.not() || errorCode != NetworkCode.OK || message == null) {
     throw NetworkCode.getNetworkExceptionByCode(errorCode, message, errors)
 } else message
