@@ -230,7 +230,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                 val locationRequest = LocationRequest.create().apply {
                     A(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
-                    y(LocationPermissionBottomSheet.FATEST_INTERVAL)
+                    y(LocationPermissionBottomSheet.FASTEST_INTERVAL)
                 }
                 val builder = LocationSettingsRequest.Builder()
                 builder.addLocationRequest(locationRequest)

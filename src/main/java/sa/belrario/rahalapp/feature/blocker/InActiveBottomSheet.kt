@@ -48,7 +48,7 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 val locationRequest = LocationRequest.j().apply {
                     A(LocationRequest.PRIORITY_HIGH_ACCURACY)
                     z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
-                    y(LocationPermissionBottomSheet.FATEST_INTERVAL)
+                    y(LocationPermissionBottomSheet.FASTEST_INTERVAL)
                 }
                 val requests = mutableListOf<LocationRequest>()
                 requests.add(locationRequest)

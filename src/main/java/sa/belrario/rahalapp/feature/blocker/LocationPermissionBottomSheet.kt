@@ -188,7 +188,7 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSet
                             // Updates every 2000 ms, or as often as every 1000 ms when they arrive
                             // sooner.
                             interval = UPDATE_INTERVAL
-                            fastestInterval = FATEST_INTERVAL
+                            fastestInterval = FASTEST_INTERVAL
                         }
                     )
                     .build()
@@ -232,7 +232,7 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSet
 
     companion object {
         const val UPDATE_INTERVAL: Long = 2000
-        const val FATEST_INTERVAL: Long = 1000
+        const val FASTEST_INTERVAL: Long = 1000
         const val defaultValue: Int = 0
     }
 }
