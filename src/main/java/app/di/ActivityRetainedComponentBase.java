@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Groups the retained-lifecycle entry points that the singleton component implements.
+ * Groups the retained-lifecycle entry points that the activity-retained component implements.
  */
 public abstract class ActivityRetainedComponentBase implements
     ActivityRetainedComponent,

@@ -4,18 +4,18 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Holds only the application component; the module argument is ignored.
+ * Holds only the application component; the marker argument is ignored.
  */
 public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
   public final AppComponent applicationImpl;
 
   public ActivityRetainedComponentBuilderImpl(AppComponent applicationImpl,
-      ActivityRetainedModule activityRetainedModuleParam) {
+      AccessMarker marker) {
     this.applicationImpl = applicationImpl;
   }
 
   @Override
   public ActivityRetainedComponent build() {
-    return new SingletonComponentImpl(applicationImpl, null);
+    return new ActivityRetainedComponentImpl(applicationImpl, null);
   }
 }

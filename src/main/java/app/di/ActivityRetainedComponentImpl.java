@@ -1,89 +1,54 @@
 package app.di;
 
-import android.app.Activity;
-import android.app.Application;
-
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.internal.SetBuilder;
-import sa.belrario.rahalapp.feature.blocker.BlockerActivity;
-import sa.belrario.rahalapp.feature.main.MainActivity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
- * Activity-retained graph. It supplies the view-model factory keys and builders, and builds
- * fragment components.
+ * Activity-retained component. Its retained-lifecycle provider is wrapped in a cache, so get()
+ * hands out one shared instance.
  */
-public final class ActivityRetainedComponentImpl extends ApplicationComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final AppComponent applicationImpl;
 
-  public final SingletonComponentImpl singletonImpl;
-
-  /**
-   * Self-reference so that child components can be handed this same retained instance.
-   */
   public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
+  public Provider provideActivityRetainedLifecycleProvider;
+
   public ActivityRetainedComponentImpl(AppComponent applicationImpl,
-      SingletonComponentImpl singletonImpl, Activity activityParam) {
+      AccessMarker marker) {
     this.applicationImpl = applicationImpl;
-    this.singletonImpl = singletonImpl;
+
+    Provider source = new SwitchingProvider<>(applicationImpl, this, 0);
+    // Wrap in a caching source unless it already caches.
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(source);
   }
 
   @Override
-  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    // The factory gets the Application resolved from the context module, together with the full
-    // key set and a fresh builder.
-    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationImpl.contextModule);
-    Set<String> set = getViewModelKeys();
-    ViewModelCBuilder builder = new ViewModelCBuilder(applicationImpl, singletonImpl, null);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, builder);
+  public ActivityComponentBuilder activityComponentBuilder() {
+    // Each call builds a new activity component.
+    return new ActivityComponentBuilderImpl(applicationImpl, activityRetainedComponentImpl, null);
   }
 
   @Override
-  public Set<String> getViewModelKeys() {
-    // The eleven class names are the keys the view-model factory can serve. A name added here
-    // needs a matching view model.
-    SetBuilder<String> keys = SetBuilder.newSetBuilder(11);
-    keys.add("sa.belrario.rahalapp.feature.account.AccountVM");
-    keys.add("sa.belrario.rahalapp.feature.blocker.BlockerViewModel");
-    keys.add("sa.belrario.rahalapp.feature.language.ChangeLanguageVM");
-    keys.add("sa.belrario.rahalapp.feature.authentication.login.LoginVM");
-    keys.add("sa.belrario.rahalapp.feature.main.MainVM");
-    keys.add("sa.belrario.rahalapp.feature.orders.details.OrderDetailsVM");
-    keys.add("sa.belrario.rahalapp.feature.orders.list.OrderListVM");
-    keys.add("sa.belrario.rahalapp.feature.splash.SplashVM");
-    keys.add("sa.belrario.rahalapp.feature.trips.details.TripsDetailsVM");
-    keys.add("sa.belrario.rahalapp.feature.trips.listing.TripsListingVM");
-    keys.add("sa.belrario.rahalapp.feature.authentication.verification.VerificationVM");
-    // Returns the smallest fitting immutable set. With eleven keys this is always the unmodifiable
-    // HashSet branch.
-    return keys.build();
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 
-  @Override
-  public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelCBuilder(applicationImpl, singletonImpl, null);
-  }
+  /**
+   * The id argument is ignored; get() always creates a new instance and relies on the outer cache
+   * for reuse.
+   */
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public SwitchingProvider(AppComponent applicationImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+    }
 
-  @Override
-  public FragmentComponentBuilder fragmentComponentBuilder() {
-    // Every call creates a new fragment component that shares this retained instance.
-    return new FragmentComponentImpl(applicationImpl, singletonImpl, activityRetainedComponentImpl, null);
-  }
-
-  @Override
-  public void inject(BlockerActivity activity) {
-  }
-
-  @Override
-  public void injectMainActivity(MainActivity activity) {
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+    }
   }
 }

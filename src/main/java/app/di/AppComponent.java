@@ -53,7 +53,7 @@ import modules.AppModule;
  * every caller. Each provider field is filled in the constructor and resolved lazily through
  * SwitchingProvider ids.
  */
-public final class AppComponent extends ActivityInjectorBase {
+public final class AppComponent extends SingletonComponentBase {
 
     public final AppComponent self = this;
 

@@ -2,41 +2,95 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import sa.belrario.rahalapp.feature.account.AccountFragment;
+import sa.belrario.rahalapp.feature.authentication.login.LoginFragment;
+import sa.belrario.rahalapp.feature.authentication.verification.VerificationFragment;
+import sa.belrario.rahalapp.feature.blocker.InActiveBottomSheet;
+import sa.belrario.rahalapp.feature.blocker.LocationPermissionBottomSheet;
+import sa.belrario.rahalapp.feature.home.HomeFragment;
+import sa.belrario.rahalapp.feature.language.ChangeLanguageFragment;
+import sa.belrario.rahalapp.feature.orders.details.OrderDetailsFragment;
+import sa.belrario.rahalapp.feature.orders.list.OrderListFragment;
+import sa.belrario.rahalapp.feature.orders.list.OrderSearchFragment;
+import sa.belrario.rahalapp.feature.splash.SplashFragment;
+import sa.belrario.rahalapp.feature.trips.details.TripDetailsFragment;
+import sa.belrario.rahalapp.feature.trips.listing.TripsListingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Holds the parent components for a fragment; the fragment field starts out null.
+ * Fragment-level component. Only the activity component is kept; the application and
+ * activity-retained arguments are dropped.
  */
-public final class FragmentComponentImpl implements FragmentComponentBuilder {
-  public final AppComponent applicationImpl;
+public final class FragmentComponentImpl extends FragmentComponentBase {
+  public final ActivityComponentImpl activityComponentImpl;
 
-  public final SingletonComponentImpl singletonImpl;
+  public FragmentComponentImpl(AppComponent applicationImpl,
+      ActivityRetainedComponentImpl activityRetainedComponentImpl,
+      ActivityComponentImpl activityComponentImpl,
+      Fragment fragmentParam) {
+    this.activityComponentImpl = activityComponentImpl;
+  }
 
-  public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-  public Fragment fragment;
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Delegates to the activity component, so fragments get the same key set as activities, with a
+    // new builder on each call.
+    return activityComponentImpl.getHiltInternalFactoryFactory();
+  }
 
   /**
-   * The module parameter is not stored.
+   * All inject and ready callbacks below have empty bodies, so these fragments receive no field
+   * injection from this component.
    */
-  public FragmentComponentImpl(AppComponent applicationImpl,
-      SingletonComponentImpl singletonImpl,
-      ActivityRetainedComponentImpl activityRetainedComponentImpl,
-      ActivityRetainedModule activityRetainedModuleParam) {
-    this.applicationImpl = applicationImpl;
-    this.singletonImpl = singletonImpl;
-    this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+  @Override
+  public void injectChangeLanguageFragment(ChangeLanguageFragment changeLanguageFragment) {
   }
 
   @Override
-  public FragmentComponentImpl fragment(Fragment fragment) {
-    this.fragment = fragment;
-    return this;
+  public void injectOrderDetailsFragment(OrderDetailsFragment orderDetailsFragment) {
   }
 
   @Override
-  public FragmentComponent build() {
-    return new ViewWithFragmentComponentImpl(applicationImpl, singletonImpl, activityRetainedComponentImpl, fragment);
+  public void inject(LocationPermissionBottomSheet sheet) {
+  }
+
+  @Override
+  public void onListReady(OrderListFragment orderListFragment) {
+  }
+
+  @Override
+  public void injectTripsListingFragment(TripsListingFragment tripsListingFragment) {
+  }
+
+  @Override
+  public void injectHomeFragment(HomeFragment homeFragment) {
+  }
+
+  @Override
+  public void injectVerificationFragment(VerificationFragment verificationFragment) {
+  }
+
+  @Override
+  public void injectAccountFragment(AccountFragment accountFragment) {
+  }
+
+  @Override
+  public void injectTripDetailsFragment(TripDetailsFragment tripDetailsFragment) {
+  }
+
+  @Override
+  public void injectSplashFragment(SplashFragment splashFragment) {
+  }
+
+  @Override
+  public void onSearchReady(OrderSearchFragment orderSearchFragment) {
+  }
+
+  @Override
+  public void inject(InActiveBottomSheet sheet) {
+  }
+
+  @Override
+  public void injectLoginFragment(LoginFragment loginFragment) {
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
- * Holds only the application component; the service field starts out null and the module argument
+ * Holds only the application component; the service field starts out null and the marker argument
  * is ignored.
  */
 public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
@@ -15,7 +15,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
   public Service service;
 
   public ServiceComponentBuilderImpl(AppComponent applicationImpl,
-      ActivityRetainedModule activityRetainedModuleParam) {
+      AccessMarker marker) {
     this.applicationImpl = applicationImpl;
   }
 

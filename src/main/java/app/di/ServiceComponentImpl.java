@@ -8,7 +8,7 @@ import sa.belrario.rahalapp.service.GeoLocationService;
 /**
  * Injects fields into services from providers held by the application component.
  */
-public final class ServiceComponentImpl extends ViewModelComponentBase {
+public final class ServiceComponentImpl extends ServiceComponentBase {
   public final AppComponent applicationImpl;
 
   public ServiceComponentImpl(AppComponent applicationImpl, Service serviceParam) {

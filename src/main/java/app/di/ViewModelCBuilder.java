@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
 
-    public final SingletonComponentImpl activityComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
 
     public SavedStateHandle savedStateHandle;
 
     public ViewModelCBuilder(AppComponent appComponent,
-                             SingletonComponentImpl activityComponent, AccessMarker marker) {
+                             ActivityRetainedComponentImpl activityRetainedComponent, AccessMarker marker) {
         this.appComponent = appComponent;
-        this.activityComponent = activityComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
     @Override
     public ViewModelComponent build() {
-        return new ViewModelCImpl(appComponent, activityComponent, savedStateHandle, null);
+        return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle, null);
     }
 
 }

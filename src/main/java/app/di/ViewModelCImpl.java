@@ -30,11 +30,11 @@ import sa.belrario.rahalapp.feature.trips.listing.TripsListingVM;
  * Per-view-model component. Its providers are not wrapped in DoubleCheck, so every get()
  * constructs a new view model and a new BaseRepo.
  */
-public final class ViewModelCImpl extends ViewComponentBase {
+public final class ViewModelCImpl extends ViewModelComponentBase {
 
     public final AppComponent appComponent;
 
-    public final SingletonComponentImpl activityComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
 
     public final ViewModelCImpl viewModelCImpl = this;
     public final SavedStateHandle savedStateHandle;
@@ -62,36 +62,36 @@ public final class ViewModelCImpl extends ViewComponentBase {
     public Provider<VerificationVM> verificationVMProvider;
 
     public ViewModelCImpl(AppComponent appComponent,
-                          SingletonComponentImpl activityComponent, SavedStateHandle savedStateHandleParam,
+                          ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
                           AccessMarker marker) {
 
         this.appComponent = appComponent;
-        this.activityComponent = activityComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateHandle = savedStateHandleParam;
 
 
         // Ids 0 to 10 must stay aligned with the cases in SwitchingProvider.get below.
-        this.accountVMProvider = new SwitchingProvider<>(appComponent, activityComponent,
+        this.accountVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 0);
-        this.blockerViewModelProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.blockerViewModelProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 1);
-        this.changeLanguageVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.changeLanguageVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 2);
-        this.loginVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.loginVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 3);
-        this.mainVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.mainVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 4);
-        this.orderDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.orderDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 5);
-        this.orderListVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.orderListVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 6);
-        this.splashVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.splashVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 7);
-        this.tripsDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.tripsDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 8);
-        this.tripsListingVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.tripsListingVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 9);
-        this.verificationVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityComponent,
+        this.verificationVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 10);
 
     }
@@ -118,7 +118,7 @@ public final class ViewModelCImpl extends ViewComponentBase {
 
     /**
      * Builds view models by id from the app-level singletons plus this component's
-     * SavedStateHandle. The SingletonComponentImpl argument is accepted but not stored.
+     * SavedStateHandle. The ActivityRetainedComponentImpl argument is accepted but not stored.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
@@ -128,7 +128,7 @@ public final class ViewModelCImpl extends ViewComponentBase {
         public final int id;
 
         public SwitchingProvider(AppComponent appComponent,
-                                 SingletonComponentImpl singletonComponentImpl, ViewModelCImpl viewModelCImpl,
+                                 ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelCImpl viewModelCImpl,
                                  int id) {
             this.appComponent = appComponent;
             this.viewModelCImpl = viewModelCImpl;

@@ -1,16 +1,14 @@
 package app.di;
 
-import app.notification.injection.FirebaseMessagingServiceLocal_GeneratedInjector;
-import app.service.injection.GeoLocationService_GeneratedInjector;
-import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Despite its name, this base groups the service injectors that ServiceComponentImpl implements.
+ * Groups the view-model creator entry point under the shared component marker.
  */
 public abstract class ViewModelComponentBase implements
-    ServiceComponent,
-    GeneratedComponent,
-    FirebaseMessagingServiceLocal_GeneratedInjector,
-    GeoLocationService_GeneratedInjector {
+    ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
     }

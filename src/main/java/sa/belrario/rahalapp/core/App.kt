@@ -1,9 +1,9 @@
 package sa.belrario.rahalapp.core
 
-import app.di.BaseHiltActivity
+import app.di.Hilt_App
 import com.smartlook.sdk.smartlook.SmartlookBase
 
-class App : BaseHiltActivity() {
+class App : Hilt_App() {
 
     companion object {
         /**

@@ -15,14 +15,14 @@ import sa.belrario.rahalapp.core.App;
 /**
  * Base for the application class. It exposes the lazily created component and injects App once.
  */
-public abstract class BaseHiltActivity extends Application implements
+public abstract class Hilt_App extends Application implements
         GeneratedComponentManager<Object> {
 
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new AppComponent(new ApplicationContextModule(BaseHiltActivity.this), new AppModule(), null);
+                    return new AppComponent(new ApplicationContextModule(Hilt_App.this), new AppModule(), null);
                 }
             });
     public boolean injected = false;

@@ -9,10 +9,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins the activity-level entry points into one abstract type that the retained component
+ * Joins the activity-level entry points into one abstract type that the activity component
  * implements.
  */
-public abstract class ApplicationComponentBase implements
+public abstract class ActivityComponentBase implements
     ActivityComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
