@@ -73,7 +73,7 @@ public final class AppComponent extends SingletonComponentBase {
 
     public Provider<ProfileRepo> profileRepoProvider;
 
-    public Provider<DispatcherProvider> analyticsProvider;
+    public Provider<DispatcherProvider> dispatcherProviderProvider;
 
     public Provider<LocalStore> localStoreProvider;
 
@@ -99,38 +99,36 @@ public final class AppComponent extends SingletonComponentBase {
 
         this.appModule = appModule;
 
-        SwitchingProvider<PrefsManager> switchingProvider = new SwitchingProvider<PrefsManager>(this, 1);
-
         // DoubleCheck caches the first result, so each SwitchingProvider id below yields one
         // shared instance for the component's lifetime. Wrapping a new SwitchingProvider without
         // DoubleCheck would create a fresh object per get().
-        this.prefsManagerProvider = DoubleCheck.provider(switchingProvider);
+        this.prefsManagerProvider = DoubleCheck.provider(new SwitchingProvider<PrefsManager>(this, 1));
         this.userManagerProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<UserManager>(this, 0));
+                DoubleCheck.provider(new SwitchingProvider<UserManager>(this, 0));
         this.retrofitProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<Retrofit>(this, 4));
+                DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 4));
         this.apiServicesProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<ApiServices>(this, 3));
+                DoubleCheck.provider(new SwitchingProvider<ApiServices>(this, 3));
         this.authorizationServiceProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<AuthorizationService>(this, 5));
+                DoubleCheck.provider(new SwitchingProvider<AuthorizationService>(this, 5));
         this.profileRepoProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<ProfileRepo>(this, 2));
-        this.analyticsProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<DispatcherProvider>(this, 6));
+                DoubleCheck.provider(new SwitchingProvider<ProfileRepo>(this, 2));
+        this.dispatcherProviderProvider =
+                DoubleCheck.provider(new SwitchingProvider<DispatcherProvider>(this, 6));
         this.localStoreProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<LocalStore>(this, 7));
+                DoubleCheck.provider(new SwitchingProvider<LocalStore>(this, 7));
         this.remoteConfigProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<FirebaseRemoteConfig>(this, 8));
+                DoubleCheck.provider(new SwitchingProvider<FirebaseRemoteConfig>(this, 8));
         this.orderMapperProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<OrderMapper>(this, 10));
+                DoubleCheck.provider(new SwitchingProvider<OrderMapper>(this, 10));
         this.ordersRepoProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<OrdersRepo>(this, 9));
+                DoubleCheck.provider(new SwitchingProvider<OrdersRepo>(this, 9));
         this.tripMapperProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<TripMapper>(this, 12));
+                DoubleCheck.provider(new SwitchingProvider<TripMapper>(this, 12));
         this.tripsRepoProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<TripsRepo>(this, 11));
+                DoubleCheck.provider(new SwitchingProvider<TripsRepo>(this, 11));
         this.fcmTokenManagerProvider =
-                DoubleCheck.provider(new app.di.AppComponent.SwitchingProvider<FcmTokenManagerService>(this, 13));
+                DoubleCheck.provider(new SwitchingProvider<FcmTokenManagerService>(this, 13));
     }
 
     /**
@@ -174,21 +172,16 @@ public final class AppComponent extends SingletonComponentBase {
             // and UserManager singletons.
             switch (id) {
                 case 0: {
-                    PrefsManager prefsManager = this.appComponent.prefsManagerProvider.get();
-                    return (T) new UserManager(prefsManager);
+                    return (T) new UserManager(this.appComponent.prefsManagerProvider.get());
                 }
                 case 1: {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
-                    return (T) new PrefsManager(context);
+                    return (T) new PrefsManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule));
                 }
                 case 2: {
-                    ApiServices services = this.appComponent.apiServicesProvider.get();
-                    AuthorizationService service = this.appComponent.authorizationServiceProvider.get();
-                    return (T) new ProfileRepo(services, service);
+                    return (T) new ProfileRepo(this.appComponent.apiServicesProvider.get(), this.appComponent.authorizationServiceProvider.get());
                 }
                 case 3: {
-                    Retrofit retrofit = this.appComponent.retrofitProvider.get();
-                    return (T) retrofit.create(ApiServices.class);
+                    return (T) this.appComponent.retrofitProvider.get().create(ApiServices.class);
                 }
                 case 4: {
                     PrefsManager prefsManager = this.appComponent.prefsManagerProvider.get();
@@ -204,8 +197,7 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) retrofit;
                 }
                 case 5: {
-                    Retrofit retrofit = this.appComponent.retrofitProvider.get();
-                    return (T) retrofit.create(AuthorizationService.class);
+                    return (T) this.appComponent.retrofitProvider.get().create(AuthorizationService.class);
                 }
                 case 6:
                     return (T) new DispatcherProvider();
@@ -216,10 +208,8 @@ public final class AppComponent extends SingletonComponentBase {
                 // defaults cannot be read.
                 case 8: {
                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                    RemoteConfigSettingsInit init =
-                            RemoteConfigSettingsInit.INSTANCE;
                     FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-                    init.invoke(settingsBuilder);
+                    RemoteConfigSettingsInit.INSTANCE.invoke(settingsBuilder);
                     FirebaseRemoteConfigSettings settings = settingsBuilder.build();
                     remoteConfig.setConfigSettingsAsync(settings);
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
@@ -281,9 +271,6 @@ public final class AppComponent extends SingletonComponentBase {
                     }
                     ConfigContainer defaultConfigs;
                     try {
-                        // Builder defaults, replaced by the values below
-                        Date defaultFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
-                        new JSONObject();
                         Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
                         JSONArray jsonArray = new JSONArray();
                         JSONObject jsonObject = new JSONObject();
@@ -301,27 +288,19 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) remoteConfig;
                 }
                 case 9: {
-                    ApiServices services = this.appComponent.apiServicesProvider.get();
-                    OrderMapper mapper = this.appComponent.orderMapperProvider.get();
-                    return (T) new OrdersRepo(services, mapper);
+                    return (T) new OrdersRepo(this.appComponent.apiServicesProvider.get(), this.appComponent.orderMapperProvider.get());
                 }
                 case 10: {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
-                    return (T) new OrderMapper(context);
+                    return (T) new OrderMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule));
                 }
                 case 11: {
-                    ApiServices services = this.appComponent.apiServicesProvider.get();
-                    TripMapper mapper = this.appComponent.tripMapperProvider.get();
-                    return (T) new TripsRepo(services, mapper);
+                    return (T) new TripsRepo(this.appComponent.apiServicesProvider.get(), this.appComponent.tripMapperProvider.get());
                 }
                 case 12: {
-                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule);
-                    return (T) new TripMapper(context);
+                    return (T) new TripMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.contextModule));
                 }
                 case 13: {
-                    ProfileRepo repo = this.appComponent.profileRepoProvider.get();
-                    UserManager userManager = this.appComponent.userManagerProvider.get();
-                    return (T) new FcmTokenManagerService(repo, userManager);
+                    return (T) new FcmTokenManagerService(this.appComponent.profileRepoProvider.get(), this.appComponent.userManagerProvider.get());
                 }
                 default:
                     // Reached only when an id has no case, which means a constructor registration

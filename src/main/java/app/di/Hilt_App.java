@@ -42,8 +42,7 @@ public abstract class Hilt_App extends Application implements
             AppInjector generatedInjector = (AppInjector) componentManager.generatedComponent();
             // Holds only when the concrete subclass is App. Any other subclass throws
             // ClassCastException here.
-            App unsafeCast = (App) this;
-            generatedInjector.injectApp(unsafeCast);
+            generatedInjector.injectApp((App) this);
         }
         super.onCreate();
     }

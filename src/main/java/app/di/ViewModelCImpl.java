@@ -73,25 +73,25 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         // Ids 0 to 10 must stay aligned with the cases in SwitchingProvider.get below.
         this.accountVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 0);
-        this.blockerViewModelProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.blockerViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 1);
-        this.changeLanguageVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.changeLanguageVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 2);
-        this.loginVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.loginVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 3);
-        this.mainVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.mainVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 4);
-        this.orderDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.orderDetailsVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 5);
-        this.orderListVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.orderListVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 6);
-        this.splashVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.splashVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 7);
-        this.tripsDetailsVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.tripsDetailsVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 8);
-        this.tripsListingVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.tripsListingVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 9);
-        this.verificationVMProvider = new ViewModelCImpl.SwitchingProvider<>(appComponent, activityRetainedComponent,
+        this.verificationVMProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent,
                 viewModelCImpl, 10);
 
     }
@@ -141,24 +141,24 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                 case 0:
                     return (T) new AccountVM(this.appComponent.userManagerProvider.get(),
                             this.appComponent.profileRepoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.contextModule),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 1:
                     return (T) new BlockerViewModel(this.appComponent.userManagerProvider.get(),
                             this.appComponent.profileRepoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.contextModule),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 2:
                     return (T) new ChangeLanguageVM(this.appComponent.userManagerProvider.get(),
-                            this.appComponent.profileRepoProvider.get(), this.appComponent.analyticsProvider.get(),
+                            this.appComponent.profileRepoProvider.get(), this.appComponent.dispatcherProviderProvider.get(),
                             ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 3:
                     return (T) new LoginVM(this.appComponent.profileRepoProvider.get(),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 4:
-                    return (T) new MainVM(this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
+                    return (T) new MainVM(this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
                             this.appComponent.localStoreProvider.get(), this.appComponent.remoteConfigProvider.get());
 
                 case 5:
@@ -167,35 +167,35 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                     // across components would therefore pass the wrong handle.
                     return (T) new OrderDetailsVM(this.appComponent.ordersRepoProvider.get(),
                             this.viewModelCImpl.savedStateHandle, this.appComponent.remoteConfigProvider.get(),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 6:
                     return (T) new OrderListVM(this.appComponent.ordersRepoProvider.get(),
                             this.appComponent.profileRepoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.contextModule),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
                             this.appComponent.localStoreProvider.get());
 
                 case 7:
                     return (T) new SplashVM(this.appComponent.profileRepoProvider.get(),
                             this.appComponent.userManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.contextModule),
-                            this.appComponent.remoteConfigProvider.get(), this.appComponent.analyticsProvider.get(),
+                            this.appComponent.remoteConfigProvider.get(), this.appComponent.dispatcherProviderProvider.get(),
                             ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 8:
                     return (T) new TripsDetailsVM(this.appComponent.tripsRepoProvider.get(),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl),
                             this.viewModelCImpl.savedStateHandle);
 
                 case 9:
                     return (T) new TripsListingVM(this.appComponent.tripsRepoProvider.get(),
-                            this.appComponent.analyticsProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
+                            this.appComponent.dispatcherProviderProvider.get(), ViewModelCImpl.injectBaseRepo(viewModelCImpl));
 
                 case 10:
                     return (T) new VerificationVM(this.appComponent.profileRepoProvider.get(),
                             this.appComponent.userManagerProvider.get(),
                             this.appComponent.fcmTokenManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponent.contextModule),
                             ViewModelCImpl.injectBaseRepo(viewModelCImpl), this.viewModelCImpl.savedStateHandle,
-                            this.appComponent.analyticsProvider.get());
+                            this.appComponent.dispatcherProviderProvider.get());
 
                 default:
                     throw new AssertionError(id);
