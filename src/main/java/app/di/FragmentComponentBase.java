@@ -7,8 +7,8 @@ import app.home.injection.HomeFragment_GeneratedInjector;
 import app.language.injection.ChangeLanguageFragment_GeneratedInjector;
 import app.login.injection.LoginFragment_GeneratedInjector;
 import app.orderdetails.injection.OrderDetailsFragment_GeneratedInjector;
-import app.orders.listeners.OrderListReadyListener;
-import app.orders.listeners.OrderSearchReadyListener;
+import app.orders.injection.OrderListFragment_GeneratedInjector;
+import app.orders.injection.OrderSearchFragment_GeneratedInjector;
 import app.splash.injection.SplashFragment_GeneratedInjector;
 import app.tripdetails.injection.TripDetailsFragment_GeneratedInjector;
 import app.tripslisting.injection.TripsListingFragment_GeneratedInjector;
@@ -18,8 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * One type joins every fragment injector and the order-list callbacks, so a single component can
- * serve all of these fragments.
+ * One type joins every fragment injector, so a single component can serve all of these fragments.
  */
 public abstract class FragmentComponentBase implements
     FragmentComponent,
@@ -33,8 +32,8 @@ public abstract class FragmentComponentBase implements
     HomeFragment_GeneratedInjector,
     ChangeLanguageFragment_GeneratedInjector,
     OrderDetailsFragment_GeneratedInjector,
-    OrderListReadyListener,
-    OrderSearchReadyListener,
+    OrderListFragment_GeneratedInjector,
+    OrderSearchFragment_GeneratedInjector,
     SplashFragment_GeneratedInjector,
     TripDetailsFragment_GeneratedInjector,
     TripsListingFragment_GeneratedInjector { }

@@ -39,7 +39,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   /**
-   * All inject and ready callbacks below have empty bodies, so these fragments receive no field
+   * All inject methods below have empty bodies, so these fragments receive no field
    * injection from this component.
    */
   @Override
@@ -55,7 +55,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void onListReady(OrderListFragment orderListFragment) {
+  public void injectOrderListFragment(OrderListFragment orderListFragment) {
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
-  public void onSearchReady(OrderSearchFragment orderSearchFragment) {
+  public void injectOrderSearchFragment(OrderSearchFragment orderSearchFragment) {
   }
 
   @Override

@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.orders.listeners.OrderSearchReadyListener;
+import app.orders.injection.OrderSearchFragment_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -120,7 +120,7 @@ public abstract class Hilt_OrderSearchFragment<VB extends ViewBinding> extends
     if (!injected) {
       // Set before the call so that a re-entrant attach during it does not run it twice.
       injected = true;
-      ((OrderSearchReadyListener) generatedComponent()).onSearchReady(((OrderSearchFragment) this));
+      ((OrderSearchFragment_GeneratedInjector) generatedComponent()).injectOrderSearchFragment(((OrderSearchFragment) this));
     }
   }
 }
