@@ -1,5 +1,7 @@
 package app.orders.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,24 +20,21 @@ import sa.belrario.rahalapp.feature.orders.list.OrderListFragment;
 import sa.belrario.rahalapp.feature.orders.list.OrderListVM;
 
 /**
- * Each instance handles one of three fragment results, picked by the class id passed at
+ * Each instance handles one of three fragment results, picked by the callback type passed at
  * construction: 0 a permission grant, 1 an activity result, any other value an order-id result.
  */
 public final class OrderResultCallback implements ActivityResultCallback {
-    public final int $r8$classId;
-    public final OrderListFragment f$0;
+    public final int callbackType;
+    public final OrderListFragment fragment;
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        // The class id selects which of the fragment's registered results this instance handles
-        int classId = this.$r8$classId;
-        OrderListFragment this$0 = this.f$0;
-        switch (classId) {
-            case 0:
+        // The callback type selects which of the fragment's registered results this instance handles
+        switch (callbackType) {
+            case 0: {
                 Boolean granted = (Boolean) obj;
-                int startValue = OrderListFragment.START_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                OrderListVM viewModel = this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                OrderListVM viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Only an explicit TRUE counts as granted; a null result takes the error path like
                 // a denial.
@@ -46,46 +45,47 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.postEvent(new OrderListEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
                     return;
                 }
-            case 1:
+            }
+            case 1: {
                 ActivityResult result = (ActivityResult) obj;
-                int startValue2 = OrderListFragment.START_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                OrderListVM viewModel2 = this$0.getViewModel();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                OrderListVM viewModel = fragment.getViewModel();
                 int resultCode = result.getResultCode();
-                Objects.requireNonNull(viewModel2);
-                // -1 is Activity.RESULT_OK; any other code, including cancel, shows the
-                // location-permission blocker instead of rechecking the service.
-                if (resultCode == -1) {
-                    viewModel2.checkLocationService();
+                Objects.requireNonNull(viewModel);
+                // Any code other than RESULT_OK, including cancel, shows the location-permission
+                // blocker instead of rechecking the service.
+                if (resultCode == Activity.RESULT_OK) {
+                    viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel2.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                    viewModel.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                     return;
                 }
-            default:
+            }
+            default: {
                 OrderIdResult orderIdResult = (OrderIdResult) obj;
-                int startValue3 = OrderListFragment.START_VALUE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                OrderListVM viewModel3 = this$0.getViewModel();
-                Objects.requireNonNull(viewModel3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                OrderListVM viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
                 // A null result or a null order id is ignored, so closing the screen without
                 // picking an order navigates nowhere.
                 if ((orderIdResult == null ? null : orderIdResult.orderId) != null) {
                     String orderId = orderIdResult.orderId;
                     Intrinsics.checkNotNullExpressionValue(orderId, "orderId");
-                    viewModel3.navigateToOrderDetails(orderId);
+                    viewModel.navigateToOrderDetails(orderId);
                     return;
                 }
                 return;
+            }
         }
     }
 
     /**
-     * The class id must be 0, 1 or another value matching the type of result this callback is
+     * The callback type must be 0, 1 or another value matching the type of result this callback is
      * registered for, since each branch casts the object to that type.
      */
-    public OrderResultCallback(OrderListFragment orderListFragment, int classId) {
-        this.$r8$classId = classId;
-        this.f$0 = orderListFragment;
+    public OrderResultCallback(OrderListFragment orderListFragment, int callbackType) {
+        this.callbackType = callbackType;
+        this.fragment = orderListFragment;
     }
 }

@@ -1,6 +1,7 @@
 package app.orders.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,28 +11,24 @@ import sa.belrario.rahalapp.feature.orders.list.OrderSearchFragment;
 import app.binding.SearchBinding;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-    public final SearchBinding f$0;
-    public final OrderSearchFragment f$1;
+    public final SearchBinding binding;
+    public final OrderSearchFragment fragment;
 
     public SearchEditorActionListener(OrderSearchFragment orderSearchFragment, SearchBinding searchBinding) {
-        this.f$0 = searchBinding;
-        this.f$1 = orderSearchFragment;
+        this.binding = searchBinding;
+        this.fragment = orderSearchFragment;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        OrderSearchFragment this$0 = this.f$1;
-        SearchBinding this_apply = this.f$0;
-        int defaultInt = OrderSearchFragment.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        // 3 is the IME search action
-        if (actionId != 3) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
-        this$0.hideKeyboard();
+        fragment.hideKeyboard();
         // String.valueOf turns a null text into the string "null" rather than throwing.
-        this$0.getViewModel().setSearchQuery(String.valueOf(this_apply.etSearch.getText()));
+        fragment.getViewModel().setSearchQuery(String.valueOf(binding.etSearch.getText()));
         return true;
     }
 }
