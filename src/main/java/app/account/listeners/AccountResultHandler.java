@@ -1,5 +1,6 @@
 package app.account.listeners;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
@@ -36,14 +37,13 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
         switch (this.callbackType) {
             case 0: {
                 AccountFragment fragment = this.accountFragment;
-                Boolean bl = (Boolean) object;
-                int n = AccountFragment.REQUEST_CODE;
+                Boolean granted = (Boolean) object;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountVM vm = fragment.getViewModel();
                 Objects.requireNonNull(vm);
                 // A null result counts as denial, as false does, and posts the location-permission
                 // error.
-                if (Intrinsics.areEqual(bl, true)) {
+                if (Intrinsics.areEqual(granted, true)) {
                     vm.startLocationTracking();
                     return;
                 }
@@ -54,25 +54,22 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
             case 1: {
                 AccountFragment fragment = this.accountFragment;
                 ActivityResult result = (ActivityResult) object;
-                int n = AccountFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountVM vm = fragment.getViewModel();
                 int resultCode = result.getResultCode();
                 Objects.requireNonNull(vm);
-                // -1 is Activity.RESULT_OK. Any other code, cancellation included, shows the
+                // Any code other than RESULT_OK, cancellation included, shows the
                 // location-permission blocker instead of starting tracking.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     vm.startLocationTracking();
                     return;
                 }
-                BlockerActivity.BlockerType locationPerm = BlockerActivity.BlockerType.LOCATION_PERMISSION;
-                vm.postEvent(new OrderListEvent.BlockerEvent(locationPerm));
+                vm.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                 return;
             }
             default: {
                 AccountFragment fragment = this.accountFragment;
                 OrderIdResult result = (OrderIdResult) object;
-                int n = AccountFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseVM vm = fragment.getViewModel();
                 Objects.requireNonNull(vm);
@@ -90,8 +87,8 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
         }
     }
 
-    public AccountResultHandler(AccountFragment accountFragment, int n) {
-        this.callbackType = n;
+    public AccountResultHandler(AccountFragment accountFragment, int callbackType) {
+        this.callbackType = callbackType;
         this.accountFragment = accountFragment;
     }
 }

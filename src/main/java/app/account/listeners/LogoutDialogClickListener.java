@@ -24,14 +24,12 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 DialogFragment fragment = this.dialog;
-                int defaultIndex = LogoutConfirmationDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
             }
             default: {
                 DialogFragment fragment = this.dialog;
-                int defaultIndex = LogoutConfirmationDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flag goes into the saved state of the previous back stack entry under
                 // "IS_LOGOUT_CONFIRMED", where the opening screen can read it. With no previous
@@ -50,8 +48,8 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public LogoutDialogClickListener(LogoutConfirmationDialog dialogFragment, int n) {
-        this.actionType = n;
-        this.dialog = dialogFragment;
+    public LogoutDialogClickListener(LogoutConfirmationDialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.dialog = dialog;
     }
 }

@@ -15,8 +15,7 @@ public class ActivityContextListener implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
   @Override
-  public void onContextAvailable(Context c) {
-    InjectableActivity activity = this.activity;
+  public void onContextAvailable(Context context) {
     // The flag keeps injection to one run even if the context becomes available again.
     if (!activity.injected) {
       activity.injected = true;

@@ -1,5 +1,7 @@
 package app.blocker.injection;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,13 +12,12 @@ import app.binding.OpenSettingsBinding;
 
 import sa.belrario.rahalapp.core.utils.ViewExtensions;
 
-import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog;
 import sa.belrario.rahalapp.feature.blocker.BlockerViewModel;
 import sa.belrario.rahalapp.feature.blocker.LocationPermissionBottomSheet;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
-  public ActivityResultHandler(LocationPermissionBottomSheet locationPermissionBottomSheet, int i) {
-    type = i;
+  public ActivityResultHandler(LocationPermissionBottomSheet locationPermissionBottomSheet, int type) {
+    this.type = type;
     sheet = locationPermissionBottomSheet;
   }
 
@@ -28,9 +29,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     // 0: permission request result, otherwise: activity result
     switch (type) {
       case 0: {
-        LocationPermissionBottomSheet locationSheet = sheet;
         Boolean granted = (Boolean) obj;
-        BlockerViewModel viewModel = locationSheet.getViewModel();
+        BlockerViewModel viewModel = sheet.getViewModel();
         // Only an explicit TRUE counts as granted; false or null moves the view model to the
         // denied state.
         if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
@@ -41,12 +41,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         return;
       }
       default: {
-        BaseBottomSheetDialog bottomSheet = sheet;
         ActivityResult result = (ActivityResult) obj;
-        // Result code -1 is RESULT_OK; any other result, including cancel, shows the open-settings
-        // layout again.
-        if (result.getResultCode() != -1) {
-          OpenSettingsBinding binding = (OpenSettingsBinding) bottomSheet.getBinding();
+        // Any result other than RESULT_OK, including cancel, shows the open-settings layout again.
+        if (result.getResultCode() != Activity.RESULT_OK) {
+          OpenSettingsBinding binding = sheet.getBinding();
           // The binding may be null once the sheet's view is gone, so the layout is shown only
           // when both binding and layout exist.
           if (binding != null) {
