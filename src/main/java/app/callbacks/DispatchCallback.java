@@ -30,8 +30,6 @@ import java.util.Map;
 import sa.belrario.rahalapp.feature.orders.list.OrderListFragment;
 import sa.belrario.rahalapp.feature.orders.list.OrderListVM;
 
-import defaults.SourceDefaults;
-
 import app.binding.OrdersBinding;
 
 import util.callback.Source;
@@ -40,10 +38,6 @@ import source.SourceValue;
 import app.worker.BlockingCall;
 
 import model.Payload;
-
-import logging.ErrorLogger;
-
-import diagnostics.Diagnostics;
 
 import upload.EventUploader;
 
@@ -84,67 +78,66 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
         // Type 1 records the whole Iterable as one failure. Any other type, normally 2, treats
         // second as a map.
         switch (type){
-            case 1:
-                final EventUploader connection_1 = (EventUploader) this.first;
-                final Iterable events_1 = (Iterable) this.second;
+            case 1: {
+                final EventUploader connection = (EventUploader) this.first;
+                final Iterable events = (Iterable) this.second;
 
-                connection_1.eventStore.recordFailure(events_1);
-                return (Void) null;
+                connection.eventStore.recordFailure(events);
+                return null;
+            }
 
-            default:
-                final EventUploader connection_2 = (EventUploader) this.first;
-                final Map<String, Integer> failedNotifications_2 = (Map<String, Integer>) this.second;
+            default: {
+                final EventUploader connection = (EventUploader) this.first;
+                final Map<String, Integer> failedNotifications = (Map<String, Integer>) this.second;
 
                 // Records one dropped-event entry per key, using the key's value as the count, so
                 // an empty map records nothing. For example, {"k"=3} records 3 drops for "k".
-                for (final Map.Entry<String, Integer> entry : failedNotifications_2.entrySet()) {
-                    connection_2.metricsStore.recordLogEventDropped(entry.getValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
+                for (final Map.Entry<String, Integer> entry : failedNotifications.entrySet()) {
+                    connection.metricsStore.recordLogEventDropped(entry.getValue(), LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
                 }
 
-                return (Void) null;
+                return null;
+            }
         }
     }
 
-    public DispatchCallback(ResultSource macAndWakeLock, Payload intent) {
+    public DispatchCallback(ResultSource resultSource, Payload payload) {
         this.type = 4;
-        this.first = macAndWakeLock;
-        this.second = intent;
+        this.first = resultSource;
+        this.second = payload;
     }
 
     @Override
     public void onComplete(Exception taskException) {
-        final ResultSource macAndWakeLock = (ResultSource) this.first;
-        final Payload intent = (Payload) this.second;
+        final ResultSource resultSource = (ResultSource) this.first;
+        final Payload payload = (Payload) this.second;
 
-        ErrorLogger errorLogger = Diagnostics.logger;
         // A non-null exception always wins; the Payload is delivered only when the task ended
         // without one.
         if (taskException != null) {
-            macAndWakeLock.setException(taskException);
+            resultSource.setException(taskException);
         } else {
-            macAndWakeLock.target.setResult(intent);
+            resultSource.target.setResult(payload);
         }
 
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.internal.c_2 setMinRetriableFetchIntervalToMax, Date fetchTimeDate) {
+    public DispatchCallback(com.google.firebase.remoteconfig.internal.c_2 fetchHandler, Date fetchTimeDate) {
         this.type = 5;
-        this.first = setMinRetriableFetchIntervalToMax;
+        this.first = fetchHandler;
         this.second = fetchTimeDate;
     }
 
     @Override
     public Object then(Task completedFetchTask) {
-        final com.google.firebase.remoteconfig.internal.c_2 setMinRetriableFetchIntervalToMax = (com.google.firebase.remoteconfig.internal.c_2) this.first;
+        final com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.first;
         final Date fetchTimeDate = (Date) this.second;
-
-        final int[] retriableBackendFetchErrorCodes = com.google.firebase.remoteconfig.internal.c_2.j;
 
         // When the fetch succeeded, status -1 is stored together with the fetch time in milliseconds. For
         // example, a Date 1500 ms after the epoch stores 1500.
         if (completedFetchTask.isSuccessful()) {
 
-            d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+            d_2 metadata = fetchHandler.g;
 
             synchronized (metadata.b) {
                 metadata
@@ -162,7 +155,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
             if (fetchException != null) {
                 if (fetchException instanceof FirebaseRemoteConfigFetchThrottledException) {
 
-                    d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+                    d_2 metadata = fetchHandler.g;
 
                     synchronized (metadata.b) {
                         metadata.a
@@ -173,7 +166,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
                 } else {
 
-                    d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+                    d_2 metadata = fetchHandler.g;
 
                     synchronized (metadata.b) {
                         metadata.a
@@ -190,21 +183,20 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
     }
 
-    public DispatchCallback(Source.Listener onResult, Source.Listener onResult2) {
+    public DispatchCallback(Source.Listener firstListener, Source.Listener secondListener) {
         this.type = 3;
-        this.first = onResult;
-        this.second = onResult2;
+        this.first = firstListener;
+        this.second = secondListener;
     }
 
     @Override
     public void onResult(SourceValue source) {
-        final Source.Listener onResult = (Source.Listener) this.first;
-        final Source.Listener onResult2 = (Source.Listener) this.second;
-        final Source.Listener<Object> defaultListener = SourceDefaults.listener;
+        final Source.Listener firstListener = (Source.Listener) this.first;
+        final Source.Listener secondListener = (Source.Listener) this.second;
         // Both listeners get the same value, first then second; if the first throws, the second is
         // not called.
-        onResult.onResult(source);
-        onResult2.onResult(source);
+        firstListener.onResult(source);
+        secondListener.onResult(source);
     }
 
     public DispatchCallback(EventUploader connection, Map failedNotifications) {
@@ -263,8 +255,6 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
     public void onRefresh() {
         OrderListFragment orderListFragment = (OrderListFragment) this.first;
         OrdersBinding ordersBinding = (OrdersBinding) this.second;
-
-        int startValue = OrderListFragment.START_VALUE;
 
         // The indicator is switched off right after loadOrders returns; if that call throws, it
         // stays on.

@@ -10,8 +10,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.Map;
-
 /**
  * Which classes the fields hold depends on the constructor used. Only the method that matches that
  * constructor may be called, because the other casts the fields without checking and throws
@@ -34,30 +32,28 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
         return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
-    public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 firebaseRemoteConfig,
-                           boolean forceFetch, com.google.firebase.remoteconfig.internal.b_2 ct) {
-        this.target = firebaseRemoteConfig;
+    public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 cacheClient,
+                           boolean forceFetch, com.google.firebase.remoteconfig.internal.b_2 container) {
+        this.target = cacheClient;
         this.flag = forceFetch;
-        this.extra = ct;
+        this.extra = container;
     }
 
     @Override
     public Task then(Object result) {
-        final com.google.firebase.remoteconfig.internal.a_2 t = (com.google.firebase.remoteconfig.internal.a_2) target;
+        final com.google.firebase.remoteconfig.internal.a_2 cacheClient = (com.google.firebase.remoteconfig.internal.a_2) target;
         final boolean forceFetch = flag;
-        final com.google.firebase.remoteconfig.internal.b_2 currentTask = (com.google.firebase.remoteconfig.internal.b_2) extra;
-
-        final Map<String, com.google.firebase.remoteconfig.internal.a_2> configs = com.google.firebase.remoteconfig.internal.a_2.d;
+        final com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) extra;
 
         if (forceFetch) {
-            // Only a forced fetch stores that task in t.c, and it does so while holding t's
-            // monitor.
-            synchronized (t) {
-                t.c = Tasks.forResult(currentTask);
+            // Only a forced fetch stores that container's task in cacheClient.c, and it does so
+            // while holding cacheClient's monitor.
+            synchronized (cacheClient) {
+                cacheClient.c = Tasks.forResult(container);
             }
         }
 
-        return Tasks.forResult(currentTask);
+        return Tasks.forResult(container);
     }
 
 }
