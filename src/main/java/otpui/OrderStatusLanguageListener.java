@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat;
 import sa.belrario.rahalapp.R;
 import sa.belrario.rahalapp.feature.orders.details.actions.DialogOrderStatusChangeConfirmation;
 
-import app.binding.LanguageDialogBinding;
+import app.binding.DialogOrderStatusChangeConfirmationBinding;
 
 /**
  * Highlights the chosen language button (0 Arabic, 1 English, otherwise Urdu) and shows the
@@ -20,13 +20,13 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
      * Fixed at construction. Any value other than 0 or 1 selects Urdu, including negative values.
      */
     public final int languageIndex;
-    public final LanguageDialogBinding $this_apply;
+    public final DialogOrderStatusChangeConfirmationBinding $this_apply;
     public final DialogOrderStatusChangeConfirmation this$0;
 
     /**
      * The index is the last argument, after the binding and the sheet.
      */
-    public OrderStatusLanguageListener(LanguageDialogBinding old_languages, DialogOrderStatusChangeConfirmation bottomSheet, int i) {
+    public OrderStatusLanguageListener(DialogOrderStatusChangeConfirmationBinding old_languages, DialogOrderStatusChangeConfirmation bottomSheet, int i) {
         this.languageIndex = i;
         this.$this_apply = old_languages;
         this.this$0 = bottomSheet;
@@ -39,7 +39,7 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
         // branch must also reset that language's button.
         switch (languageIndex) {
             case 0:
-                LanguageDialogBinding binding = this.$this_apply;
+                DialogOrderStatusChangeConfirmationBinding binding = this.$this_apply;
                 DialogOrderStatusChangeConfirmation bottomSheet = this.this$0;
                 int DEFAULT_VALUE = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
                 TextView textView = binding.arabicText;
@@ -59,7 +59,7 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
                 textView4.setText(HtmlCompat.fromHtml(bottomSheet.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_ar"), 63));
                 break;
             case 1:
-                LanguageDialogBinding binding2 = this.$this_apply;
+                DialogOrderStatusChangeConfirmationBinding binding2 = this.$this_apply;
                 DialogOrderStatusChangeConfirmation bottomSheet2 = this.this$0;
                 int DEBUG = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
                 TextView textView5 = binding2.englishText;
@@ -76,7 +76,7 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
                 textView8.setText(HtmlCompat.fromHtml(bottomSheet2.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_en"), 63));
                 break;
             default:
-                LanguageDialogBinding binding3 = this.$this_apply;
+                DialogOrderStatusChangeConfirmationBinding binding3 = this.$this_apply;
                 DialogOrderStatusChangeConfirmation bottomSheet3 = this.this$0;
                 int DEFAULT_VALUE2 = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
                 TextView textView9 = binding3.urduText;

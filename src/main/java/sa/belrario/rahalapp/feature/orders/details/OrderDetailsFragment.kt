@@ -8,7 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.OrderDetailsBinding2 as FragmentOrderDetailsBinding
+import app.binding.FragmentOrderDetailsBinding
 import orderdetails.OrderDetailsEvent
 import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsState

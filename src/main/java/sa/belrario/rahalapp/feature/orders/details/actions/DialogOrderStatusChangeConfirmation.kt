@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.navArgs
-import app.binding.LanguageDialogBinding
+import app.binding.DialogOrderStatusChangeConfirmationBinding
 import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnSingleClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import java.util.Locale
@@ -17,17 +17,17 @@ import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseDialogFragment
 import sa.belrario.rahalapp.feature.orders.details.OrderDetailsVM
 
-class DialogOrderStatusChangeConfirmation : BaseDialogFragment<LanguageDialogBinding>() {
+class DialogOrderStatusChangeConfirmation : BaseDialogFragment<DialogOrderStatusChangeConfirmationBinding>() {
     override val viewModel: OrderDetailsVM by navGraphViewModels(R.id.nav_order_details) { defaultViewModelProviderFactory }
     private val navArgs by navArgs<DialogOrderStatusChangeConfirmationArgs>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LanguageDialogBinding {
-        return LanguageDialogBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogOrderStatusChangeConfirmationBinding {
+        return DialogOrderStatusChangeConfirmationBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as LanguageDialogBinding?)?.also { binding ->
+        (binding as DialogOrderStatusChangeConfirmationBinding?)?.also { binding ->
             binding.titleText.text = getString(R.string.order_status_change_confirmation, navArgs.stateDescription)
             binding.dismissText.setOnSingleClickListener { dismiss() }
             binding.confirmText.setOnSingleClickListener {

@@ -17,7 +17,7 @@ import sa.belrario.rahalapp.core.epoxy.DisablePoolEpoxyRecyclerView;
 /**
  * Binds an order details layout holding two lists, both required.
  */
-public final class OrderDetailsBinding2 implements ViewBinding {
+public final class FragmentOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
   @NonNull
   public final DisablePoolEpoxyRecyclerView rvOrderDetails;
 
-  public OrderDetailsBinding2(@NonNull ConstraintLayout rootView,
+  public FragmentOrderDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rvAllowedActions,
       @NonNull DisablePoolEpoxyRecyclerView rvOrderDetails) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderDetailsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static FragmentOrderDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_order_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderDetailsBinding2 bind(@NonNull View rootView) {
+  public static FragmentOrderDetailsBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so a break reports the view that was missing.
     int id;
     // A missing view ends the block early and its id is reported below.
@@ -73,7 +73,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
       }
 
       // Unchecked cast; a non-ConstraintLayout root throws ClassCastException.
-      return new OrderDetailsBinding2((ConstraintLayout) rootView, rvAllowedActions,
+      return new FragmentOrderDetailsBinding((ConstraintLayout) rootView, rvAllowedActions,
           rvOrderDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);

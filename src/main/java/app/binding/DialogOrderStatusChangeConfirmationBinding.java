@@ -18,10 +18,10 @@ import com.google.android.material.card.MaterialCardView;
 import sa.belrario.rahalapp.R;
 
 /**
- * Binds the language picker card. The gl1 guideline and both separators are checked and then
- * dropped; gl2 is kept as endGuideline.
+ * Binds the order status change confirmation card. The gl1 guideline and both separators are
+ * checked and then dropped; gl2 is kept as endGuideline.
  */
-public final class LanguageDialogBinding implements ViewBinding {
+public final class DialogOrderStatusChangeConfirmationBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -56,7 +56,7 @@ public final class LanguageDialogBinding implements ViewBinding {
    * The argument names differ from the field names: gl2 becomes endGuideline, llTabs becomes
    * tabsLayout, and each tvX becomes xText.
    */
-  public LanguageDialogBinding(@NonNull MaterialCardView rootView, @NonNull Guideline gl1,
+  public DialogOrderStatusChangeConfirmationBinding(@NonNull MaterialCardView rootView, @NonNull Guideline gl1,
       @NonNull Guideline gl2, @NonNull LinearLayoutCompat llTabs, @NonNull View sep1,
       @NonNull View sep2, @NonNull TextView tvArabic, @NonNull AppCompatTextView tvConfirm,
       @NonNull AppCompatTextView tvDismiss, @NonNull TextView tvEnglish,
@@ -81,7 +81,7 @@ public final class LanguageDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+  public static DialogOrderStatusChangeConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_order_status_change_confirmation, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,7 +90,7 @@ public final class LanguageDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageDialogBinding bind(@NonNull View rootView) {
+  public static DialogOrderStatusChangeConfirmationBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in declaration order, so when several views are missing, only the first one
     // is reported.
@@ -170,7 +170,7 @@ public final class LanguageDialogBinding implements ViewBinding {
       }
 
       // The root must be a MaterialCardView, or this cast throws.
-      return new LanguageDialogBinding((MaterialCardView) rootView, gl1, gl2, llTabs, sep1, sep2,
+      return new DialogOrderStatusChangeConfirmationBinding((MaterialCardView) rootView, gl1, gl2, llTabs, sep1, sep2,
           tvArabic, tvConfirm, tvDismiss, tvEnglish, tvInstructions, tvTitle, tvUrdu);
     }
     // Uses the id of the failed lookup to name the view in the exception.
