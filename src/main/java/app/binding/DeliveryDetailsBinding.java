@@ -135,192 +135,192 @@ public final class DeliveryDetailsBinding implements ViewBinding {
         int id = R.id.cv_end;
         // findChildViewById searches the views under the root. A wrong view type at any ID throws
         // ClassCastException here rather than the missing-view NullPointerException.
-        MaterialCardView cvEnd = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_end);
+        MaterialCardView cvEnd = ViewBindings.findChildViewById(view, R.id.cv_end);
         if (cvEnd != null) {
             // The end delivery card is kept as cardEndDelivery. The outer end card above is only
             // required to exist.
             id = R.id.cv_end_delivery;
-            MaterialCardView cvEndDelivery = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_end_delivery);
+            MaterialCardView cvEndDelivery = ViewBindings.findChildViewById(view, R.id.cv_end_delivery);
             if (cvEndDelivery != null) {
                 id = R.id.cv_start;
-                MaterialCardView cvStart = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_start);
+                MaterialCardView cvStart = ViewBindings.findChildViewById(view, R.id.cv_start);
                 if (cvStart != null) {
                     // The start delivery card is kept as cardStartDelivery. The outer start card
                     // is checked and then discarded.
                     id = R.id.cv_start_delivery;
-                    MaterialCardView cvStartDelivery = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_start_delivery);
+                    MaterialCardView cvStartDelivery = ViewBindings.findChildViewById(view, R.id.cv_start_delivery);
                     if (cvStartDelivery != null) {
                         // The vendor card must exist, but only its image and name views are kept.
                         id = R.id.cv_vendor;
-                        MaterialCardView cvVendor = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_vendor);
+                        MaterialCardView cvVendor = ViewBindings.findChildViewById(view, R.id.cv_vendor);
                         if (cvVendor != null) {
                             // The guideline is looked up only so its absence fails the bind. It is
                             // not passed on to any field.
                             id = R.id.gl2;
-                            Guideline gl2 = (Guideline) ViewBindings.findChildViewById(view, R.id.gl2);
+                            Guideline gl2 = ViewBindings.findChildViewById(view, R.id.gl2);
                             if (gl2 != null) {
                                 // The six groups are kept so callers can show or hide a block of
                                 // related views with one call. A ConstraintLayout Group sets the
                                 // visibility of every view it references.
                                 id = R.id.group_end_landmark;
-                                Group groupEndLandmark = (Group) ViewBindings.findChildViewById(view, R.id.group_end_landmark);
+                                Group groupEndLandmark = ViewBindings.findChildViewById(view, R.id.group_end_landmark);
                                 if (groupEndLandmark != null) {
                                     // Hiding groupEndNotes also hides the views it references.
                                     // Setting visibility on those views directly can be overridden
                                     // by the group.
                                     id = R.id.group_end_notes;
-                                    Group groupEndNotes = (Group) ViewBindings.findChildViewById(view, R.id.group_end_notes);
+                                    Group groupEndNotes = ViewBindings.findChildViewById(view, R.id.group_end_notes);
                                     if (groupEndNotes != null) {
                                         // This group covers the end delivery-time views, so the
                                         // time row can be hidden as one unit.
                                         id = R.id.group_end_time_for_delivery;
-                                        Group groupEndTimeForDelivery = (Group) ViewBindings.findChildViewById(view, R.id.group_end_time_for_delivery);
+                                        Group groupEndTimeForDelivery = ViewBindings.findChildViewById(view, R.id.group_end_time_for_delivery);
                                         if (groupEndTimeForDelivery != null) {
                                             // The start-side groups mirror the end-side ones, and
                                             // callers should treat the two sides alike.
                                             id = R.id.group_start_landmark;
-                                            Group groupStartLandmark = (Group) ViewBindings.findChildViewById(view, R.id.group_start_landmark);
+                                            Group groupStartLandmark = ViewBindings.findChildViewById(view, R.id.group_start_landmark);
                                             if (groupStartLandmark != null) {
                                                 id = R.id.group_start_notes;
-                                                Group groupStartNotes = (Group) ViewBindings.findChildViewById(view, R.id.group_start_notes);
+                                                Group groupStartNotes = ViewBindings.findChildViewById(view, R.id.group_start_notes);
                                                 if (groupStartNotes != null) {
                                                     id = R.id.group_start_time_for_delivery;
-                                                    Group groupStartTimeForDelivery = (Group) ViewBindings.findChildViewById(view, R.id.group_start_time_for_delivery);
+                                                    Group groupStartTimeForDelivery = ViewBindings.findChildViewById(view, R.id.group_start_time_for_delivery);
                                                     if (groupStartTimeForDelivery != null) {
                                                         // Call and WhatsApp icons are plain ImageView
                                                         // lookups. A layout using a subclass still casts
                                                         // fine, but any non-image view fails.
                                                         id = R.id.iv_end_call;
-                                                        ImageView ivEndCall = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_end_call);
+                                                        ImageView ivEndCall = ViewBindings.findChildViewById(view, R.id.iv_end_call);
                                                         if (ivEndCall != null) {
                                                             // The status icons must be AppCompatImageView or a
                                                             // subclass, unlike the call icons, which may be any
                                                             // ImageView.
                                                             id = R.id.iv_end_status;
-                                                            AppCompatImageView ivEndStatus = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_end_status);
+                                                            AppCompatImageView ivEndStatus = ViewBindings.findChildViewById(view, R.id.iv_end_status);
                                                             if (ivEndStatus != null) {
                                                                 id = R.id.iv_end_whatsapp;
-                                                                ImageView ivEndWhatsapp = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_end_whatsapp);
+                                                                ImageView ivEndWhatsapp = ViewBindings.findChildViewById(view, R.id.iv_end_whatsapp);
                                                                 if (ivEndWhatsapp != null) {
                                                                     // The map pins are required but not stored. They
                                                                     // exist only so a layout without them fails here.
                                                                     id = R.id.iv_map_pin;
-                                                                    ImageView ivMapPin = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_map_pin);
+                                                                    ImageView ivMapPin = ViewBindings.findChildViewById(view, R.id.iv_map_pin);
                                                                     if (ivMapPin != null) {
                                                                         id = R.id.iv_map_pin2;
-                                                                        ImageView ivMapPin2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_map_pin2);
+                                                                        ImageView ivMapPin2 = ViewBindings.findChildViewById(view, R.id.iv_map_pin2);
                                                                         if (ivMapPin2 != null) {
                                                                             // The order line is required and dropped, like the
                                                                             // pins and user icons that follow.
                                                                             id = R.id.iv_order_line;
-                                                                            AppCompatImageView ivOrderLine = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_order_line);
+                                                                            AppCompatImageView ivOrderLine = ViewBindings.findChildViewById(view, R.id.iv_order_line);
                                                                             if (ivOrderLine != null) {
                                                                                 id = R.id.iv_start_call;
-                                                                                ImageView ivStartCall = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_start_call);
+                                                                                ImageView ivStartCall = ViewBindings.findChildViewById(view, R.id.iv_start_call);
                                                                                 if (ivStartCall != null) {
                                                                                     id = R.id.iv_start_status;
-                                                                                    AppCompatImageView ivStartStatus = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_start_status);
+                                                                                    AppCompatImageView ivStartStatus = ViewBindings.findChildViewById(view, R.id.iv_start_status);
                                                                                     if (ivStartStatus != null) {
                                                                                         id = R.id.iv_start_whatsapp;
-                                                                                        ImageView ivStartWhatsapp = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_start_whatsapp);
+                                                                                        ImageView ivStartWhatsapp = ViewBindings.findChildViewById(view, R.id.iv_start_whatsapp);
                                                                                         if (ivStartWhatsapp != null) {
                                                                                             // The user icons are checked and discarded. Only the
                                                                                             // name and mobile text views of each side are kept.
                                                                                             id = R.id.iv_user;
-                                                                                            ImageView ivUser = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user);
+                                                                                            ImageView ivUser = ViewBindings.findChildViewById(view, R.id.iv_user);
                                                                                             if (ivUser != null) {
                                                                                                 id = R.id.iv_user2;
-                                                                                                ImageView ivUser2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user2);
+                                                                                                ImageView ivUser2 = ViewBindings.findChildViewById(view, R.id.iv_user2);
                                                                                                 if (ivUser2 != null) {
                                                                                                     // The vendor image is kept for callers to load a
                                                                                                     // picture into.
                                                                                                     id = R.id.iv_vendor_image;
-                                                                                                    AppCompatImageView ivVendorImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_vendor_image);
+                                                                                                    AppCompatImageView ivVendorImage = ViewBindings.findChildViewById(view, R.id.iv_vendor_image);
                                                                                                     if (ivVendorImage != null) {
                                                                                                         // This ID maps to a text view, so the cast is to
                                                                                                         // AppCompatTextView. Changing it to an image in the
                                                                                                         // layout would break the bind.
                                                                                                         id = R.id.iv_vendor_name;
-                                                                                                        AppCompatTextView ivVendorName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.iv_vendor_name);
+                                                                                                        AppCompatTextView ivVendorName = ViewBindings.findChildViewById(view, R.id.iv_vendor_name);
                                                                                                         if (ivVendorName != null) {
                                                                                                             // The label views that follow are static captions.
                                                                                                             // They are required in the layout, but none of them
                                                                                                             // is stored.
                                                                                                             id = R.id.label_delivery_time;
-                                                                                                            AppCompatTextView labelDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_delivery_time);
+                                                                                                            AppCompatTextView labelDeliveryTime = ViewBindings.findChildViewById(view, R.id.label_delivery_time);
                                                                                                             if (labelDeliveryTime != null) {
                                                                                                                 id = R.id.label_delivery_time2;
-                                                                                                                AppCompatTextView labelDeliveryTime2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_delivery_time2);
+                                                                                                                AppCompatTextView labelDeliveryTime2 = ViewBindings.findChildViewById(view, R.id.label_delivery_time2);
                                                                                                                 if (labelDeliveryTime2 != null) {
                                                                                                                     // The end and start destination labels are required
                                                                                                                     // and dropped, just like the numbered caption pairs.
                                                                                                                     id = R.id.label_end_destination;
-                                                                                                                    AppCompatTextView labelEndDestination = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_end_destination);
+                                                                                                                    AppCompatTextView labelEndDestination = ViewBindings.findChildViewById(view, R.id.label_end_destination);
                                                                                                                     if (labelEndDestination != null) {
                                                                                                                         id = R.id.label_landmark;
-                                                                                                                        AppCompatTextView labelLandmark = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_landmark);
+                                                                                                                        AppCompatTextView labelLandmark = ViewBindings.findChildViewById(view, R.id.label_landmark);
                                                                                                                         if (labelLandmark != null) {
                                                                                                                             id = R.id.label_landmark2;
-                                                                                                                            AppCompatTextView labelLandmark2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_landmark2);
+                                                                                                                            AppCompatTextView labelLandmark2 = ViewBindings.findChildViewById(view, R.id.label_landmark2);
                                                                                                                             if (labelLandmark2 != null) {
                                                                                                                                 id = R.id.label_note;
-                                                                                                                                AppCompatTextView labelNote = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_note);
+                                                                                                                                AppCompatTextView labelNote = ViewBindings.findChildViewById(view, R.id.label_note);
                                                                                                                                 if (labelNote != null) {
                                                                                                                                     id = R.id.label_note2;
-                                                                                                                                    AppCompatTextView labelNote2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_note2);
+                                                                                                                                    AppCompatTextView labelNote2 = ViewBindings.findChildViewById(view, R.id.label_note2);
                                                                                                                                     if (labelNote2 != null) {
                                                                                                                                         id = R.id.label_start_destination;
-                                                                                                                                        AppCompatTextView labelStartDestination = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.label_start_destination);
+                                                                                                                                        AppCompatTextView labelStartDestination = ViewBindings.findChildViewById(view, R.id.label_start_destination);
                                                                                                                                         if (labelStartDestination != null) {
                                                                                                                                             // The end-side text fields start here, and each one
                                                                                                                                             // is stored in a field of the same name.
                                                                                                                                             id = R.id.tv_end_address;
-                                                                                                                                            AppCompatTextView tvEndAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_address);
+                                                                                                                                            AppCompatTextView tvEndAddress = ViewBindings.findChildViewById(view, R.id.tv_end_address);
                                                                                                                                             if (tvEndAddress != null) {
                                                                                                                                                 id = R.id.tv_end_delivery_time;
-                                                                                                                                                AppCompatTextView tvEndDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_delivery_time);
+                                                                                                                                                AppCompatTextView tvEndDeliveryTime = ViewBindings.findChildViewById(view, R.id.tv_end_delivery_time);
                                                                                                                                                 if (tvEndDeliveryTime != null) {
                                                                                                                                                     id = R.id.tv_end_destination_name;
-                                                                                                                                                    AppCompatTextView tvEndDestinationName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_destination_name);
+                                                                                                                                                    AppCompatTextView tvEndDestinationName = ViewBindings.findChildViewById(view, R.id.tv_end_destination_name);
                                                                                                                                                     if (tvEndDestinationName != null) {
                                                                                                                                                         id = R.id.tv_end_landmark;
-                                                                                                                                                        AppCompatTextView tvEndLandmark = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_landmark);
+                                                                                                                                                        AppCompatTextView tvEndLandmark = ViewBindings.findChildViewById(view, R.id.tv_end_landmark);
                                                                                                                                                         if (tvEndLandmark != null) {
                                                                                                                                                             id = R.id.tv_end_note;
-                                                                                                                                                            AppCompatTextView tvEndNote = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_note);
+                                                                                                                                                            AppCompatTextView tvEndNote = ViewBindings.findChildViewById(view, R.id.tv_end_note);
                                                                                                                                                             if (tvEndNote != null) {
                                                                                                                                                                 // Mobile number views are plain text views here. Any
                                                                                                                                                                 // formatting of the number is left to the caller.
                                                                                                                                                                 id = R.id.tv_end_user_mobile;
-                                                                                                                                                                AppCompatTextView tvEndUserMobile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_user_mobile);
+                                                                                                                                                                AppCompatTextView tvEndUserMobile = ViewBindings.findChildViewById(view, R.id.tv_end_user_mobile);
                                                                                                                                                                 if (tvEndUserMobile != null) {
                                                                                                                                                                     id = R.id.tv_end_user_name;
-                                                                                                                                                                    AppCompatTextView tvEndUserName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_end_user_name);
+                                                                                                                                                                    AppCompatTextView tvEndUserName = ViewBindings.findChildViewById(view, R.id.tv_end_user_name);
                                                                                                                                                                     if (tvEndUserName != null) {
                                                                                                                                                                         // The start-side text fields mirror the end-side
                                                                                                                                                                         // fields in name and order.
                                                                                                                                                                         id = R.id.tv_start_address;
-                                                                                                                                                                        AppCompatTextView tvStartAddress = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_address);
+                                                                                                                                                                        AppCompatTextView tvStartAddress = ViewBindings.findChildViewById(view, R.id.tv_start_address);
                                                                                                                                                                         if (tvStartAddress != null) {
                                                                                                                                                                             id = R.id.tv_start_delivery_time;
-                                                                                                                                                                            AppCompatTextView tvStartDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_delivery_time);
+                                                                                                                                                                            AppCompatTextView tvStartDeliveryTime = ViewBindings.findChildViewById(view, R.id.tv_start_delivery_time);
                                                                                                                                                                             if (tvStartDeliveryTime != null) {
                                                                                                                                                                                 id = R.id.tv_start_destination_name;
-                                                                                                                                                                                AppCompatTextView tvStartDestinationName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_destination_name);
+                                                                                                                                                                                AppCompatTextView tvStartDestinationName = ViewBindings.findChildViewById(view, R.id.tv_start_destination_name);
                                                                                                                                                                                 if (tvStartDestinationName != null) {
                                                                                                                                                                                     id = R.id.tv_start_landmark;
-                                                                                                                                                                                    AppCompatTextView tvStartLandmark = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_landmark);
+                                                                                                                                                                                    AppCompatTextView tvStartLandmark = ViewBindings.findChildViewById(view, R.id.tv_start_landmark);
                                                                                                                                                                                     if (tvStartLandmark != null) {
                                                                                                                                                                                         id = R.id.tv_start_note;
-                                                                                                                                                                                        AppCompatTextView tvStartNote = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_note);
+                                                                                                                                                                                        AppCompatTextView tvStartNote = ViewBindings.findChildViewById(view, R.id.tv_start_note);
                                                                                                                                                                                         if (tvStartNote != null) {
                                                                                                                                                                                             id = R.id.tv_start_user_mobile;
-                                                                                                                                                                                            AppCompatTextView tvStartUserMobile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_user_mobile);
+                                                                                                                                                                                            AppCompatTextView tvStartUserMobile = ViewBindings.findChildViewById(view, R.id.tv_start_user_mobile);
                                                                                                                                                                                             if (tvStartUserMobile != null) {
                                                                                                                                                                                                 // This is the last required view. If it is missing,
                                                                                                                                                                                                 // the message names tv_start_user_name.
                                                                                                                                                                                                 id = R.id.tv_start_user_name;
-                                                                                                                                                                                                AppCompatTextView tvStartUserName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_start_user_name);
+                                                                                                                                                                                                AppCompatTextView tvStartUserName = ViewBindings.findChildViewById(view, R.id.tv_start_user_name);
                                                                                                                                                                                                 if (tvStartUserName != null) {
                                                                                                                                                                                                     // The root is cast to ConstraintLayout only after
                                                                                                                                                                                                     // all children are found. A root of another type
