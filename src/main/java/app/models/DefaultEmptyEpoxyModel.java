@@ -29,10 +29,10 @@ public class DefaultEmptyEpoxyModel  extends EmptyEpoxyModelBase
     }
 
     @Override
-    public DefaultEmptyModelBuilder setMessage(@Nullable CharSequence message) {
+    public DefaultEmptyEpoxyModel id(@Nullable CharSequence key) {
         // The text sets only the model id, not any displayed content, so equal texts give equal
         // ids.
-        id(message);
+        super.id(key);
         return this;
     }
 

@@ -12,12 +12,12 @@ import com.airbnb.epoxy.EpoxyModel;
 public interface DefaultEmptyModelBuilder {
 
     /** Sets the model id from the given text. */
-    DefaultEmptyModelBuilder setMessage(@Nullable CharSequence message);
+    DefaultEmptyModelBuilder id(@Nullable CharSequence key);
     /** Add a SpanSizeOverrideCallback to the model. */
     DefaultEmptyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
     DefaultEmptyModelBuilder setEmptyImgRes(@DrawableRes int emptyImgRes);
     /**
-     * Sets the message text shown on the empty screen, unlike setMessage, which sets the id.
+     * Sets the message text shown on the empty screen, unlike id, which sets only the model id.
      */
     DefaultEmptyModelBuilder setEmptyMessage(String emptyMessage);
 }

@@ -31,9 +31,9 @@ public class ErrorEpoxyModel extends ErrorEpoxyModelBase
     }
 
     @Override
-    public ErrorEpoxyModelBuilder setMessage(@Nullable CharSequence message) {
+    public ErrorEpoxyModel id(@Nullable CharSequence key) {
         // The text becomes the model id only; it is not shown in the view.
-        id(message);
+        super.id(key);
         return this;
     }
 

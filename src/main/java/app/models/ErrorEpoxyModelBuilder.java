@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 public interface ErrorEpoxyModelBuilder {
 
     /** Sets the model id from the given text. */
-    ErrorEpoxyModelBuilder setMessage(@Nullable CharSequence message);
+    ErrorEpoxyModelBuilder id(@Nullable CharSequence key);
     /** Add a SpanSizeOverrideCallback to the model. */
     ErrorEpoxyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
     /**

@@ -28,9 +28,9 @@ public class LoadingEpoxyModel extends LoadingEpoxyModelBase
     }
 
     @Override
-    public LoadingEpoxyModelBuilder setMessage(@Nullable CharSequence message) {
+    public LoadingEpoxyModel id(@Nullable CharSequence key) {
         // The text is used only to derive the model id.
-        id(message);
+        super.id(key);
         return this;
     }
 

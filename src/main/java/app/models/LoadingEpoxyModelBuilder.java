@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 public interface LoadingEpoxyModelBuilder {
 
     /** Sets the model id from the given text. */
-    LoadingEpoxyModelBuilder setMessage(@Nullable CharSequence message);
+    LoadingEpoxyModelBuilder id(@Nullable CharSequence key);
     /** Add a SpanSizeOverrideCallback to the model. */
     LoadingEpoxyModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 }

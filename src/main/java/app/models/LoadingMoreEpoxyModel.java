@@ -28,9 +28,9 @@ public class LoadingMoreEpoxyModel extends LoadingMoreEpoxyModelBase
     }
 
     @Override
-    public LoadingMoreEpoxyModelBuilder setMessage(@Nullable CharSequence message) {
+    public LoadingMoreEpoxyModel id(@Nullable CharSequence key) {
         // The text only derives the id, so two loading-more rows with the same text collide.
-        id(message);
+        super.id(key);
         return this;
     }
 

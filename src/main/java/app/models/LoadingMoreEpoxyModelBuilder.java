@@ -8,5 +8,5 @@ import androidx.annotation.Nullable;
 public interface LoadingMoreEpoxyModelBuilder {
 
     /** Sets the model id from the given text. */
-    LoadingMoreEpoxyModelBuilder setMessage(@Nullable CharSequence message);
+    LoadingMoreEpoxyModelBuilder id(@Nullable CharSequence key);
 }
