@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import app.ui.views.NoSelectionEditText
 import app.ui.views.PinInputListener
 import app.ui.views.PinStatusView
-import app.ui.views.StyleableAttrs
 import sa.belrario.rahalapp.R
 
 /**
@@ -30,7 +29,7 @@ class OtpTextView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
     private var otpListener: PinInputListener? = null
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.pinStatusViewAttrs)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.OtpTextView)
         val density = resources.displayMetrics.density
         length = a.getInt(R.styleable.OtpTextView_length, 4)
         val width = a.getDimensionPixelSize(R.styleable.OtpTextView_box_width, (48 * density).toInt())

@@ -35,29 +35,27 @@ class PinStatusView constructor(
     var completeColor = 0
 
     init {
-        // Attributes are read by index, so each index must match the order of
-        // StyleableAttrs.pinStatusViewAttrs.
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.pinStatusViewAttrs)
-        val _1dp = TypedValue.applyDimension(
+        val a = context.obtainStyledAttributes(attrs, R.styleable.OtpTextView)
+        val defaultIndicatorHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             2f,
             context.resources.displayMetrics
         ).toInt()
-        val _24sp = TypedValue.applyDimension(
+        val defaultTextSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             24f,
             context.resources.displayMetrics
         ).toInt()
         val textColor = a.getColor(
-            0,
+            R.styleable.OtpTextView_android_textColor,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
         val indicatorHeight = a.getDimension(
-            4,
-            _1dp.toFloat()
+            R.styleable.OtpTextView_bar_height,
+            defaultIndicatorHeight.toFloat()
         ).toInt()
         var indicatorMargin = a.getDimension(
-            6,
+            R.styleable.OtpTextView_bar_margin,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 0f,
@@ -67,51 +65,51 @@ class PinStatusView constructor(
         // These per-side defaults are 2 raw pixels, because getDimension returns its default
         // unconverted.
         var indicatorMarginBottom = a.getDimension(
-            7,
+            R.styleable.OtpTextView_bar_margin_bottom,
             2f
         )
         var indicatorMarginLeft = a.getDimension(
-            8,
+            R.styleable.OtpTextView_bar_margin_left,
             2f
         )
         var indicatorMarginRight = a.getDimension(
-            9,
+            R.styleable.OtpTextView_bar_margin_right,
             2f
         )
         var indicatorMarginTop = a.getDimension(
-            10,
+            R.styleable.OtpTextView_bar_margin_top,
             2f
         )
-        masked = a.getBoolean(18, false)
-        filledBg = a.getResourceId(19, R.drawable.bg_pin)
+        masked = a.getBoolean(R.styleable.OtpTextView_hide_otp, false)
+        filledBg = a.getResourceId(R.styleable.OtpTextView_hide_otp_drawable, R.drawable.bg_pin)
         emptyBg = ResourcesCompat.getColor(context.resources, R.color.transparent, null)
-        val showIndicator = a.getBoolean(2, false)
+        val showIndicator = a.getBoolean(R.styleable.OtpTextView_bar_enabled, false)
         val textSize =
-            a.getDimension(27, _24sp.toFloat())
-        val fontPath = a.getString(28)
+            a.getDimension(R.styleable.OtpTextView_otp_text_size, defaultTextSize.toFloat())
+        val fontPath = a.getString(R.styleable.OtpTextView_text_typeface)
         val mainBg = a.getResourceId(
-            22,
+            R.styleable.OtpTextView_otp_box_background,
             ResourcesCompat.getColor(context.resources, R.color.transparent, null)
         )
         // Each state background falls back to mainBg when its own attribute is unset.
-        activeBg = a.getResourceId(23, mainBg)
-        idleBg = a.getResourceId(25, mainBg)
-        completeBg = a.getResourceId(26, mainBg)
-        errorBg = a.getResourceId(24, mainBg)
+        activeBg = a.getResourceId(R.styleable.OtpTextView_otp_box_background_active, mainBg)
+        idleBg = a.getResourceId(R.styleable.OtpTextView_otp_box_background_inactive, mainBg)
+        completeBg = a.getResourceId(R.styleable.OtpTextView_otp_box_background_success, mainBg)
+        errorBg = a.getResourceId(R.styleable.OtpTextView_otp_box_background_error, mainBg)
         activeColor = a.getColor(
-            1,
+            R.styleable.OtpTextView_bar_active_color,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
         idleColor = a.getColor(
-            5,
+            R.styleable.OtpTextView_bar_inactive_color,
             ResourcesCompat.getColor(context.resources, R.color.grey, null)
         )
         errorColor = a.getColor(
-            3,
+            R.styleable.OtpTextView_bar_error_color,
             ResourcesCompat.getColor(context.resources, R.color.red, null)
         )
         completeColor = a.getColor(
-            11,
+            R.styleable.OtpTextView_bar_success_color,
             ResourcesCompat.getColor(context.resources, R.color.black, null)
         )
         setBackgroundResource(mainBg)
