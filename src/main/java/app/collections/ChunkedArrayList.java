@@ -10,10 +10,10 @@ public class ChunkedArrayList<T> {
     public Object[] tail;
     public int index;
 
-    public ChunkedArrayList(int ChunkSize) {
-        // The extra slot holds the link. The ChunkSize argument should be 4, because add() treats
+    public ChunkedArrayList(int chunkSize) {
+        // The extra slot holds the link. The chunkSize argument should be 4, because add() treats
         // index 4 as the link slot.
-        head = new Object[ChunkSize+1];
+        head = new Object[chunkSize+1];
         tail = head;
     }
 

@@ -13,10 +13,10 @@ public final class ObjectHashSet<T> {
 
     public ObjectHashSet() {
         // 15 has 28 leading zeros, so this is 1 << 4 = 16 slots, giving mask 15 and threshold 12.
-        int ChunkSize = 1 << ((32 - Integer.numberOfLeadingZeros(15)));
-        mask = ChunkSize - 1;
-        threshold = (int) ((float) ChunkSize * 0.75f);
-        table = (T[]) new Object[ChunkSize];
+        int capacity = 1 << ((32 - Integer.numberOfLeadingZeros(15)));
+        mask = capacity - 1;
+        threshold = (int) ((float) capacity * 0.75f);
+        table = (T[]) new Object[capacity];
     }
 
     @SuppressWarnings("unchecked")

@@ -31,28 +31,26 @@ public final class AppEventBridge implements AnalyticsInterface {
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final void setUserId(String str) {
+    public final void setUserId(String userId) {
         EventStore eventStore = this.store;
         // Fails with NullPointerException before anything is queued if the store is null.
         Objects.requireNonNull(eventStore);
         // Same task type as clearConditionalUserProperty; only the final argument, 1 here and 0
         // there, differs.
-        AdUnitExposureTask adUnitExposureTask = new AdUnitExposureTask(eventStore, str, 1);
-        eventStore.executor.execute(adUnitExposureTask);
+        eventStore.executor.execute(new AdUnitExposureTask(eventStore, userId, 1));
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final void setConditionalUserProperty(String str, String str2, Bundle bundle) {
+    public final void setConditionalUserProperty(String name, String origin, Bundle params) {
         // Runs on the caller's thread, not through the executor.
-        this.store.setConditionalUserProperty(str, str2, bundle);
+        this.store.setConditionalUserProperty(name, origin, params);
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final void clearConditionalUserProperty(String str) {
+    public final void clearConditionalUserProperty(String name) {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
-        AdUnitExposureTask adUnitExposureTask = new AdUnitExposureTask(eventStore, str, 0);
-        eventStore.executor.execute(adUnitExposureTask);
+        eventStore.executor.execute(new AdUnitExposureTask(eventStore, name, 0));
     }
 
     @Override // analyticsapi.AnalyticsInterface
@@ -64,15 +62,14 @@ public final class AppEventBridge implements AnalyticsInterface {
         BlockingResult blockingResult = new BlockingResult();
         // The StoreTask selector chooses the value: 3 here, 2 session id, 0 screen name, 1 screen
         // class, 4 instance id.
-        StoreTask storeTask = new StoreTask(eventStore, blockingResult, 3);
-        eventStore.executor.execute(storeTask);
+        eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 3));
         // Blocks with a limit of 500, so this returns before the task if it runs longer.
         return blockingResult.getString(500L);
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final int getMaxUserProperties(String str) {
-        return this.store.getMaxUserProperties(str);
+    public final int getMaxUserProperties(String origin) {
+        return this.store.getMaxUserProperties(origin);
     }
 
     @Override // analyticsapi.AnalyticsInterface
@@ -80,8 +77,7 @@ public final class AppEventBridge implements AnalyticsInterface {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
-        StoreTask storeTask = new StoreTask(eventStore, blockingResult, 2);
-        eventStore.executor.execute(storeTask);
+        eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 2));
         // extract gives null unless a Long arrived within the wait.
         Long l = BlockingResult.extract(blockingResult.getResult(500L), Long.class);
         // Fallback id: a random long seeded with nanoTime XOR currentTimeMillis, plus the store
@@ -96,8 +92,7 @@ public final class AppEventBridge implements AnalyticsInterface {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
-        StoreTask storeTask = new StoreTask(eventStore, blockingResult, 0);
-        eventStore.executor.execute(storeTask);
+        eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 0));
         return blockingResult.getString(500L);
     }
 
@@ -107,8 +102,7 @@ public final class AppEventBridge implements AnalyticsInterface {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
-        StoreTask storeTask = new StoreTask(eventStore, blockingResult, 1);
-        eventStore.executor.execute(storeTask);
+        eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 1));
         // Waits only up to 50 here, not 500 like the other reads.
         return blockingResult.getString(50L);
     }
@@ -119,37 +113,34 @@ public final class AppEventBridge implements AnalyticsInterface {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
-        StoreTask storeTask = new StoreTask(eventStore, blockingResult, 4);
-        eventStore.executor.execute(storeTask);
+        eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 4));
         return blockingResult.getString(500L);
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final void logEvent(String str, @Nullable String str2, @Nullable Bundle bundle) {
+    public final void logEvent(String name, @Nullable String origin, @Nullable Bundle params) {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Fire and forget; the event is queued and this returns at once.
-        ScreenTask screenTask = new ScreenTask(eventStore, str, str2, bundle);
-        eventStore.executor.execute(screenTask);
+        eventStore.executor.execute(new ScreenTask(eventStore, name, origin, params));
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final List<Bundle> getConditionalUserProperties(@Nullable String str, @Nullable String str2) {
+    public final List<Bundle> getConditionalUserProperties(@Nullable String origin, @Nullable String namePrefix) {
         // Direct store call on the caller's thread; both filters may be null.
-        return this.store.getConditionalUserProperties(str, str2);
+        return this.store.getConditionalUserProperties(origin, namePrefix);
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final Map<String, Object> getUserProperties(@Nullable String str, @Nullable String str2, boolean z) {
-        return this.store.getUserProperties(str, str2, z);
+    public final Map<String, Object> getUserProperties(@Nullable String origin, @Nullable String namePrefix, boolean includeInternal) {
+        return this.store.getUserProperties(origin, namePrefix, includeInternal);
     }
 
     @Override // analyticsapi.AnalyticsInterface
-    public final void setDefaultEventParameters(Bundle bundle) {
+    public final void setDefaultEventParameters(Bundle params) {
         EventStore eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Queued on the executor like the other writes.
-        ConditionalPropertyTask conditionalPropertyTask = new ConditionalPropertyTask(eventStore, bundle);
-        eventStore.executor.execute(conditionalPropertyTask);
+        eventStore.executor.execute(new ConditionalPropertyTask(eventStore, params));
     }
 }

@@ -28,13 +28,9 @@ public final class EventSchedulingTask implements Runnable {
 
     @Override
     public final void run() {
-        EventScheduler eventScheduler = this.scheduler;
-        TransportContext transportContext = this.transportContext;
-        TaskCompletion taskCompletion = this.taskCompletion;
-        EventPayload payload = this.payload;
-        Objects.requireNonNull(eventScheduler);
+        Objects.requireNonNull(scheduler);
         try {
-            BackendFactory factory = eventScheduler.backends.get(transportContext.getBackendName());
+            BackendFactory factory = scheduler.backends.get(transportContext.getBackendName());
             // An unregistered backend name is reported through the completion as an
             // IllegalArgumentException instead of being thrown.
             if (factory == null) {
@@ -45,7 +41,7 @@ public final class EventSchedulingTask implements Runnable {
             }
             // Success is reported only after runCriticalSection returns; any exception from the
             // lookup, decoration or critical section goes to the completion instead.
-            eventScheduler.guard.runCriticalSection(new DeliveryTask(eventScheduler, transportContext, factory.decorate(payload)));
+            scheduler.guard.runCriticalSection(new DeliveryTask(scheduler, transportContext, factory.decorate(payload)));
             taskCompletion.onResult(null);
         } catch (Exception exception) {
             EventScheduler.LOGGER.warning("Error scheduling event " + exception.getMessage());
