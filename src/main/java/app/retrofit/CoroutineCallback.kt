@@ -3,8 +3,8 @@ package app.retrofit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import retrofit2.Call as ApiCall
-import retrofit2.Callback as ApiCallback
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 
 /**
@@ -12,13 +12,13 @@ import retrofit2.Response
  * once, so each call is expected to report only one outcome.
  */
 class CoroutineCallback (private val continuation: Continuation<Any>):
-    ApiCallback<Any> {
+    Callback<Any> {
 
-    override fun onFailure(call: ApiCall<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
         continuation.resumeWithException(t)
     }
 
-    override fun onResponse(call: ApiCall<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // The whole Response is passed on, so non-2xx responses still resume normally rather than
         // as an exception.
         continuation.resume(response)

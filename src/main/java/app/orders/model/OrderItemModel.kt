@@ -2,7 +2,7 @@ package app.orders.model
 
 import app.binding.OrderCardBinding
 import sa.belrario.rahalapp.core.utils.loadImage
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setClickAction
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import sa.belrario.rahalapp.core.utils.AppUtils
 import sa.belrario.rahalapp.R
@@ -33,7 +33,7 @@ class OrderItemModel(val item: OrderModel, val onOrderClicked: (String) -> Unit)
             tvVendorName.text = item.vendorName
 
             // The callback receives orderId, not the orderIdHash shown on the card.
-            root.setClickAction { onOrderClicked.invoke(item.orderId.toString()) }
+            root.setSafeClickListener { onOrderClicked.invoke(item.orderId.toString()) }
         }
     }
 }
