@@ -1,8 +1,8 @@
 package sa.belrario.rahalapp.feature.orders.details
 
-import h9.OrderDetailsBody as OrderDetailsBodyModel
-import h9.OrderDetailsFooterModel
-import h9.OrderDetailsHeaderModel
+import orderdetails.OrderDetailsBodyModel
+import orderdetails.OrderDetailsFooterModel
+import orderdetails.OrderDetailsHeaderModel
 import sa.belrario.rahalapp.core.epoxy.BaseEpoxyController
 import sa.belrario.rahalapp.model.OrderDetailsModel
 

@@ -1,4 +1,4 @@
-package h9
+package orderdetails
 
 import app.binding.OrderSummaryBinding
 import sa.belrario.rahalapp.R

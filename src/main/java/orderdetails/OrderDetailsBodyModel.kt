@@ -1,4 +1,4 @@
-package h9
+package orderdetails
 
 import android.content.Intent
 import android.net.Uri
@@ -6,7 +6,7 @@ import app.binding.DeliveryDetailsBinding
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.epoxy.ViewBindingKotlinModel
 import sa.belrario.rahalapp.core.utils.loadImage
-import sa.belrario.rahalapp.core.utils.setSafeClickListener as setClickListener
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import sa.belrario.rahalapp.feature.orders.details.model.OrderDetailsEndUserCall
 import sa.belrario.rahalapp.feature.orders.details.model.OrderDetailsEndUserMessage
@@ -16,7 +16,7 @@ import sa.belrario.rahalapp.model.OrderDetailsModel
 
 //region Delivery Details
 
-class OrderDetailsBody(
+class OrderDetailsBodyModel(
     private val order: OrderDetailsModel
 ) : ViewBindingKotlinModel<DeliveryDetailsBinding>(R.layout.layout_order_details_body) {
 
@@ -40,12 +40,12 @@ class OrderDetailsBody(
         // when no contact is available.
         ivStartCall.run {
             setVisible(order.isStartUserContactAvailable)
-            setClickListener { OrderDetailsStartUserCall(this, order)() }
+            setSafeClickListener { OrderDetailsStartUserCall(this, order)() }
         }
 
         ivStartWhatsapp.run {
             setVisible(order.isStartUserContactAvailable)
-            setClickListener { OrderDetailsStartUserMessage(this, order)() }
+            setSafeClickListener { OrderDetailsStartUserMessage(this, order)() }
         }
 
         // The card is hidden when the start user has no delivery data; the groups inside it are
@@ -73,12 +73,12 @@ class OrderDetailsBody(
 
         ivEndCall.run {
             setVisible(order.isEndUserContactAvailable)
-            setClickListener { OrderDetailsEndUserCall(this, order)() }
+            setSafeClickListener { OrderDetailsEndUserCall(this, order)() }
         }
 
         ivEndWhatsapp.run {
             setVisible(order.isEndUserContactAvailable)
-            setClickListener { OrderDetailsEndUserMessage(this, order)() }
+            setSafeClickListener { OrderDetailsEndUserMessage(this, order)() }
         }
 
         // Mirrors the start section with the end user's fields, so changes to one section usually

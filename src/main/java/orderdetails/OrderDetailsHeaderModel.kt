@@ -1,4 +1,4 @@
-package h9
+package orderdetails
 
 import android.os.RemoteException
 import android.view.ViewTreeObserver
@@ -10,9 +10,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import kotlin.math.min
 import sa.belrario.rahalapp.R
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
-import com.google.android.gms.maps.GoogleMap as MapController
-import com.google.android.gms.maps.OnMapReadyCallback as TripDetailsViewContract
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.OnMapReadyCallback
 import sa.belrario.rahalapp.common.views.AddressSmallMapView
 import sa.belrario.rahalapp.core.epoxy.ViewBindingKotlinModel
 import sa.belrario.rahalapp.core.utils.AppUtils
@@ -22,7 +21,7 @@ import sa.belrario.rahalapp.model.OrderDetailsModel
 class OrderDetailsHeaderModel(
     val order: OrderDetailsModel,
     private val onBackClicked: () -> Unit
-) : ViewBindingKotlinModel<OrderDetailsBinding>(R.layout.layout_order_details_header), TripDetailsViewContract {
+) : ViewBindingKotlinModel<OrderDetailsBinding>(R.layout.layout_order_details_header), OnMapReadyCallback {
 
     /**
      * Kept so the map callback, which arrives after bind, can reach the views; cleared in unbind
@@ -64,7 +63,7 @@ class OrderDetailsHeaderModel(
         binding = null
     }
 
-    override fun onMapReady(map: MapController) {
+    override fun onMapReady(map: GoogleMap) {
         binding?.smallMapView?.run {
             // set up the map
             this.googleMap = map
@@ -123,7 +122,7 @@ class OrderDetailsHeaderModel(
                         map.addMarker(markerOptions)
                         // With a single point the camera centres on it at zoom 6; when both points
                         // exist, this move is replaced by the bounds fit below.
-                        map.moveCamera(CameraUpdates.newLatLngZoom(startLatLng, 6.0f))
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(startLatLng, 6.0f))
                     }
                 }
 
@@ -136,7 +135,7 @@ class OrderDetailsHeaderModel(
                         markerOptions.icon(AppUtils.bitmapDescriptorFromDrawable(view.context, R.drawable.ic_map_marker_end_destination))
                         map.addMarker(markerOptions)
                         // When only the end point exists, the camera ends up centred on it.
-                        map.moveCamera(CameraUpdates.newLatLngZoom(endLatLng, 6.0f))
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(endLatLng, 6.0f))
                     }
                 }
 
@@ -153,7 +152,7 @@ class OrderDetailsHeaderModel(
                         view.resources.displayMetrics.heightPixels
                     )
 
-                    map.moveCamera(CameraUpdates.newLatLngBounds(bounds, (width * 0.25).toInt()))
+                    map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (width * 0.25).toInt()))
                 }
             }
         }
