@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActiveTripBinding
-import mapview.MapCallback
+import com.google.android.gms.maps.GoogleMap
 import mapview.TripDetailsViewContract
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeNavResult
@@ -142,7 +142,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
         getViewModel().getTripDetails()
     }
 
-    override fun setMapCallback(callback: MapCallback) {
+    override fun setMapCallback(callback: GoogleMap) {
         binding?.smallMapView?.apply {
             this.googleMap = callback
             binding.mapView.onResume()
