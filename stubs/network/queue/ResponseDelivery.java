@@ -2,8 +2,8 @@
 package network.queue;
 
 import com.android.volley.Request;
-import com.android.volley.d_2;
+import com.android.volley.Response;
 
 public interface ResponseDelivery {
-    void postResponse(Request<?> request, d_2<?> response);
+    void postResponse(Request<?> request, Response<?> response);
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.d_2;
+import com.android.volley.Response;
 
 import java.util.concurrent.Executor;
 
@@ -26,7 +26,7 @@ public class ExecutorResponseDelivery implements ResponseDelivery {
                 };
     }
     @Override
-    public void postResponse(Request<?> request, d_2<?> response) {
+    public void postResponse(Request<?> request, Response<?> response) {
         // Marked delivered on the caller's thread before the handoff, so this holds even if the
         // request is canceled before the task runs.
         request.markDelivered();
@@ -39,10 +39,10 @@ public class ExecutorResponseDelivery implements ResponseDelivery {
     @SuppressWarnings("rawtypes")
     public static class DeliveryTask implements Runnable {
         public final Request request;
-        public final d_2 response;
+        public final Response response;
         public final Runnable onFinished;
 
-        public DeliveryTask(Request request, d_2<?> response, Runnable onFinished) {
+        public DeliveryTask(Request request, Response<?> response, Runnable onFinished) {
             this.request = request;
             this.response = response;
             this.onFinished = onFinished;
@@ -62,17 +62,17 @@ public class ExecutorResponseDelivery implements ResponseDelivery {
             }
 
             // Deliver a normal response or error, depending.
-            VolleyError error = response.c;
+            VolleyError error = response.error;
             // Exactly one of success or error is delivered, never both.
             if (error == null) {
-                request.deliverResponse(response.a);
+                request.deliverResponse(response.result);
             } else {
                 request.deliverError(error);
             }
 
             // If this is an intermediate response, add a marker, otherwise finish the request
             // entirely.
-            if (response.d) {
+            if (response.intermediate) {
                 request.addMarker("intermediate-response");
             } else {
                 request.finish("done");

@@ -3,6 +3,9 @@ package network.queue;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 
 import java.util.ArrayList;
@@ -18,15 +21,15 @@ public class RequestDispatchQueue {
     public final AtomicInteger sequenceGenerator;
     public final PriorityBlockingQueue<Request<?>> cacheQueue;
     public final PriorityBlockingQueue<Request<?>> networkQueue;
-    public final com.android.volley.a_2 cache;
+    public final Cache cache;
     public final Network network;
     public final ResponseDelivery delivery;
-    public final com.android.volley.c_2[] dispatchers;
+    public final NetworkDispatcher[] dispatchers;
     public final List<RequestFinishedListener> finishedListeners;
     public final List<RequestEventListener> eventListeners;
-    public com.android.volley.b_2 delegate;
+    public CacheDispatcher cacheDispatcher;
 
-    public RequestDispatchQueue(com.android.volley.a_2 cache, Network network) {
+    public RequestDispatchQueue(Cache cache, Network network) {
         // Responses are posted to the main looper, so callbacks run on the main thread.
         ExecutorResponseDelivery responseDelivery =
                 new ExecutorResponseDelivery(new Handler(Looper.getMainLooper()));
@@ -39,7 +42,7 @@ public class RequestDispatchQueue {
         this.cache = cache;
         this.network = network;
         // Four dispatcher slots, all left null by this constructor.
-        dispatchers = new com.android.volley.c_2[4];
+        dispatchers = new NetworkDispatcher[4];
         delivery = responseDelivery;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for Volley's Cache, which RequestDispatchQueue only holds.
+package com.android.volley;
+
+public interface Cache {
+}
