@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.k_2;
 import com.google.android.gms.internal.measurement.s_2;
 
 import java.util.Objects;
-
-import wrapper.ValueWrapper;
 
 /**
  * Runs one of three measurement-service calls by mode; payload's runtime type matches the
@@ -52,8 +51,8 @@ public final class ScreenTask extends s_2 {
             default:
                 measurementService = this.owner.service;
                 Objects.requireNonNull(measurementService, "null reference");
-                // The Activity is wrapped in ValueWrapper before the call.
-                measurementService.setCurrentScreen(new ValueWrapper<>((Activity) this.payload), this.key, this.value, this.d);
+                // The Activity is wrapped in an ObjectWrapper before the call.
+                measurementService.setCurrentScreen(ObjectWrapper.wrap((Activity) this.payload), this.key, this.value, this.d);
                 return;
         }
     }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import mapsmodel.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Builds bitmap descriptors, possibly in another process; calls can throw RemoteException.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    BitmapDescriptor toBitmapDescriptor(Bitmap bitmap) throws RemoteException;
+    IObjectWrapper toBitmapDescriptor(Bitmap bitmap) throws RemoteException;
 }

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import mapsmodel.BitmapDescriptor;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements BitmapDescriptorFactoryDelegate {
     public BitmapDescriptorFactoryProxy(IBinder remote) {
@@ -14,14 +14,14 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     }
 
     @Override
-    public final BitmapDescriptor toBitmapDescriptor(Bitmap bitmap) throws RemoteException {
+    public final IObjectWrapper toBitmapDescriptor(Bitmap bitmap) throws RemoteException {
         final Parcel data = newRequest();
         ParcelHelper.writeParcelable(data, bitmap);
         // Code 6 must match the remote's numbering for this method.
         final Parcel reply = transactAndRead(6, data);
         // The binder outlives the parcel, so recycling the reply afterwards leaves the result
         // usable.
-        final BitmapDescriptor result = BitmapDescriptor.BitmapDescriptorStub.asInterface(reply.readStrongBinder());
+        final IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

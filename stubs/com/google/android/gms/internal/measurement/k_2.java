@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import analytics.BlockingResult;
 import analytics.ConditionalUserPropertiesCallback;
 import analytics.EventListenerProxy;
-import wrapper.ValueWrapper;
 
 public interface k_2 extends IInterface {
     void beginAdUnitExposure(String adUnitId, long elapsedRealtime) throws RemoteException;
@@ -23,7 +24,7 @@ public interface k_2 extends IInterface {
 
     void getConditionalUserProperties(String origin, String namePrefix, ConditionalUserPropertiesCallback callback) throws RemoteException;
 
-    void setCurrentScreen(ValueWrapper<?> activity, String screenName, String screenClass, long timestamp) throws RemoteException;
+    void setCurrentScreen(IObjectWrapper activity, String screenName, String screenClass, long timestamp) throws RemoteException;
 
     void getCurrentScreenName(BlockingResult result) throws RemoteException;
 
