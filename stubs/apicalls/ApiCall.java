@@ -2,6 +2,7 @@
 package apicalls;
 
 import com.google.android.gms.common.api.internal.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ApiCall<A, R> {
     public final h_2 remoteCall;
@@ -17,7 +18,7 @@ public final class ApiCall<A, R> {
         public int methodId;
 
         public ApiCall<A, R> build() {
-            com.google.android.gms.common.internal.h_2.b(remoteCall != null, "execute parameter required");
+            Preconditions.checkArgument(remoteCall != null, "execute parameter required");
             return new ApiCall<>(remoteCall, methodId);
         }
     }

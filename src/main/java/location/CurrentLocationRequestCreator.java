@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.CurrentLocationRequest;
 
 public final class CurrentLocationRequestCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.s(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       WorkSource workSource = new WorkSource();
       long secondLong = Long.MAX_VALUE;
       long firstLong = Long.MAX_VALUE;
@@ -21,29 +22,29 @@ public final class CurrentLocationRequestCreator implements Parcelable.Creator {
          int header = parcel.readInt();
          switch((char)header) {
          case '\u0001':
-            firstLong = SafeParcelReader.p(parcel, header);
+            firstLong = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0002':
-            firstInt = SafeParcelReader.n(parcel, header);
+            firstInt = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0003':
-            secondInt = SafeParcelReader.n(parcel, header);
+            secondInt = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0004':
-            secondLong = SafeParcelReader.p(parcel, header);
+            secondLong = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0005':
-            flag = SafeParcelReader.i(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0006':
-            workSource = SafeParcelReader.c(parcel, header, WorkSource.CREATOR);
+            workSource = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
             break;
          default:
-            SafeParcelReader.r(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new CurrentLocationRequest(firstLong, firstInt, secondInt, secondLong, flag, workSource);
    }
 

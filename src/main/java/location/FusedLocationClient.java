@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzbf;
 import com.google.android.gms.location.LocationRequest;
 
@@ -82,14 +83,14 @@ public class FusedLocationClient extends com.google.android.gms.common.api.b_2<c
       methods.d = 2436;
       // These checks run before the operations are built; a holder whose key has been released
       // fails here instead of on the handler thread.
-      com.google.android.gms.common.internal.h_2.b(true, "Must set unregister function");
-      com.google.android.gms.common.internal.h_2.b(methods.c != null, "Must set holder");
+      Preconditions.checkArgument(true, "Must set unregister function");
+      Preconditions.checkArgument(methods.c != null, "Must set holder");
       com.google.android.gms.common.api.internal.e_2.a_2 key = methods.c.c;
-      com.google.android.gms.common.internal.h_2.j(key, "Key must not be null");
+      Preconditions.checkNotNull(key, "Key must not be null");
       RegisterListenerOperation registerOperation = new RegisterListenerOperation(methods, methods.c, null, true, methods.d);
       com.google.android.gms.common.api.internal.m_2 unregisterOperation = new com.google.android.gms.common.api.internal.m_2(methods, key);
       RegistrationCallback registrationCallback = RegistrationCallback.DEFAULT;
-      com.google.android.gms.common.internal.h_2.j(methods.c.c, "Listener has already been released.");
+      Preconditions.checkNotNull(methods.c.c, "Listener has already been released.");
       com.google.android.gms.common.api.internal.c_2 manager = this.j;
       Objects.requireNonNull(manager);
       TaskCompleter completer = new TaskCompleter<>();

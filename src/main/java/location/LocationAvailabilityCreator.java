@@ -3,12 +3,13 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.zzbv;
 
 public final class LocationAvailabilityCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.s(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       long firstLong = -1L;
       long secondLong = firstLong;
       int firstInt = 1;
@@ -21,22 +22,22 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
             if (fieldId != '\u0002') {
                if (fieldId != '\u0003') {
                   if (fieldId != '\u0004') {
-                     SafeParcelReader.r(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     secondLong = SafeParcelReader.p(parcel, header);
+                     secondLong = SafeParcelReader.readLong(parcel, header);
                   }
                } else {
-                  firstLong = SafeParcelReader.p(parcel, header);
+                  firstLong = SafeParcelReader.readLong(parcel, header);
                }
             } else {
-               secondInt = SafeParcelReader.n(parcel, header);
+               secondInt = SafeParcelReader.readInt(parcel, header);
             }
          } else {
-            firstInt = SafeParcelReader.n(parcel, header);
+            firstInt = SafeParcelReader.readInt(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzbv(firstInt, secondInt, firstLong, secondLong);
    }
 

@@ -3,6 +3,7 @@ package location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -79,7 +80,7 @@ public class LocationRemoteCall implements com.google.android.gms.common.api.int
             Objects.requireNonNull(serviceClient);
             // A null settings request fails here with that message before any call reaches the
             // service.
-            com.google.android.gms.common.internal.h_2.b(settingsRequest != null, "locationSettingsRequest can't be null nor empty.");
+            Preconditions.checkArgument(settingsRequest != null, "locationSettingsRequest can't be null nor empty.");
             SettingsCallbackStub callbackStub = new SettingsCallbackStub(resultHandler);
             ((com.google.android.gms.internal.location.e_2) serviceClient.v()).L(settingsRequest, callbackStub, null);
       }

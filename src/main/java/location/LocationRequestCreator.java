@@ -3,12 +3,13 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.zzw;
 
 public final class LocationRequestCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.s(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       long firstLong = 50L;
       long secondLong = Long.MAX_VALUE;
       boolean flag = true;
@@ -23,25 +24,25 @@ public final class LocationRequestCreator implements Parcelable.Creator {
                if (fieldId != '\u0003') {
                   if (fieldId != '\u0004') {
                      if (fieldId != '\u0005') {
-                        SafeParcelReader.r(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                      } else {
-                        intValue = SafeParcelReader.n(parcel, header);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                      }
                   } else {
-                     secondLong = SafeParcelReader.p(parcel, header);
+                     secondLong = SafeParcelReader.readLong(parcel, header);
                   }
                } else {
-                  floatValue = SafeParcelReader.k(parcel, header);
+                  floatValue = SafeParcelReader.readFloat(parcel, header);
                }
             } else {
-               firstLong = SafeParcelReader.p(parcel, header);
+               firstLong = SafeParcelReader.readLong(parcel, header);
             }
          } else {
-            flag = SafeParcelReader.i(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zzw(flag, firstLong, floatValue, secondLong, intValue);
    }
 

@@ -3,12 +3,13 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.LocationSettingsStates;
 
 public final class LocationSettingsStatesCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.s(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean thirdFlag = false;
       boolean secondFlag = false;
       boolean firstFlag = false;
@@ -20,29 +21,29 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
          int header = parcel.readInt();
          switch((char)header) {
          case '\u0001':
-            firstFlag = SafeParcelReader.i(parcel, header);
+            firstFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0002':
-            secondFlag = SafeParcelReader.i(parcel, header);
+            secondFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0003':
-            thirdFlag = SafeParcelReader.i(parcel, header);
+            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0004':
-            fourthFlag = SafeParcelReader.i(parcel, header);
+            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0005':
-            fifthFlag = SafeParcelReader.i(parcel, header);
+            fifthFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0006':
-            sixthFlag = SafeParcelReader.i(parcel, header);
+            sixthFlag = SafeParcelReader.readBoolean(parcel, header);
             break;
          default:
-            SafeParcelReader.r(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
    }
 
