@@ -4,19 +4,18 @@ package apicalls;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.internal.e_2;
-import com.google.android.gms.common.api.internal.g_2;
-
-import tasks.TaskCompleter;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RegisterListenerOperation {
-    public final g_2<?, ?> methods;
+    public final RegistrationMethods.Builder<?, ?> methods;
 
-    public RegisterListenerOperation(g_2<?, ?> methods, e_2<?> holder, Feature[] features, boolean autoResolveMissingFeatures, int methodId) {
+    public RegisterListenerOperation(RegistrationMethods.Builder<?, ?> methods, ListenerHolder<?> holder, Feature[] features, boolean autoResolveMissingFeatures, int methodId) {
         this.methods = methods;
     }
 
-    public void register(Object client, TaskCompleter<?> completer) throws RemoteException {
-        methods.a.a(client, completer);
+    public void register(Object client, TaskCompletionSource<?> completer) throws RemoteException {
+        methods.register.accept(client, completer);
     }
 }

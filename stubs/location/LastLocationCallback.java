@@ -5,13 +5,12 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-
-import tasks.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LastLocationCallback {
-    public final TaskCompleter<Location> completer;
+    public final TaskCompletionSource<Location> completer;
 
-    public LastLocationCallback(TaskCompleter<Location> completer, int kind) {
+    public LastLocationCallback(TaskCompletionSource<Location> completer, int kind) {
         this.completer = completer;
     }
 

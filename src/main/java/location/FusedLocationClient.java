@@ -10,13 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 import androidx.annotation.VisibleForTesting;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerRegistrationTask;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
+import com.google.android.gms.common.api.internal.UnregisterListenerMethod;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.location.zzbf;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
-
-import analytics.LocationUpdatesRegistration;
 
 import apicalls.ApiCall;
 import apicalls.ListenerRegistration;
@@ -24,18 +30,16 @@ import apicalls.PendingApiCall;
 import apicalls.RegisterListenerOperation;
 import apicalls.RegistrationCallback;
 
-import tasks.TaskCompleter;
-
 /**
  * Client for the fused location API, bound to LocationServices.API; other location calls go
  * through the API manager held by the base class.
  */
-public class FusedLocationClient extends com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.d_2.c_2> {
+public class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOptions> {
    @VisibleForTesting(
       otherwise = 3
    )
    public FusedLocationClient(@NonNull Context context) {
-      super(context, LocationServices.API, com.google.android.gms.common.api.a_2.d_2.G, com.google.android.gms.common.api.b_2.a_2.c);
+      super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
    }
 
    /**
@@ -50,7 +54,7 @@ public class FusedLocationClient extends com.google.android.gms.common.api.b_2<c
       ApiCall.Builder builder = new ApiCall.Builder<>();
       builder.remoteCall = new LocationRemoteCall(this);
       builder.methodId = 2414;
-      return this.c(0, builder.build());
+      return this.runCall(0, builder.build());
    }
 
    @NonNull
@@ -71,38 +75,38 @@ public class FusedLocationClient extends com.google.android.gms.common.api.b_2<c
       }
 
       String callbackName = LocationCallback.class.getSimpleName();
-      com.google.android.gms.common.api.internal.e_2 holder = new com.google.android.gms.common.api.internal.e_2<>(looper, callback, callbackName);
+      ListenerHolder holder = new ListenerHolder<>(looper, callback, callbackName);
       com.google.android.gms.location.a_2 unregisterCall = new com.google.android.gms.location.a_2(this, holder);
       // The registration and unregistration calls share one holder, so removing the listener later
       // uses the same key this registration creates.
       LocationUpdatesRegistration registerCall = new LocationUpdatesRegistration(this, unregisterCall, holder, requestWrapper);
-      com.google.android.gms.common.api.internal.g_2 methods = new com.google.android.gms.common.api.internal.g_2<>();
-      methods.a = registerCall;
-      methods.b = unregisterCall;
-      methods.c = holder;
-      methods.d = 2436;
+      RegistrationMethods.Builder methods = new RegistrationMethods.Builder<>();
+      methods.register = registerCall;
+      methods.unregister = unregisterCall;
+      methods.holder = holder;
+      methods.methodKey = 2436;
       // These checks run before the operations are built; a holder whose key has been released
       // fails here instead of on the handler thread.
       Preconditions.checkArgument(true, "Must set unregister function");
-      Preconditions.checkArgument(methods.c != null, "Must set holder");
-      com.google.android.gms.common.api.internal.e_2.a_2 key = methods.c.c;
+      Preconditions.checkArgument(methods.holder != null, "Must set holder");
+      ListenerHolder.ListenerKey key = methods.holder.listenerKey;
       Preconditions.checkNotNull(key, "Key must not be null");
-      RegisterListenerOperation registerOperation = new RegisterListenerOperation(methods, methods.c, null, true, methods.d);
-      com.google.android.gms.common.api.internal.m_2 unregisterOperation = new com.google.android.gms.common.api.internal.m_2(methods, key);
+      RegisterListenerOperation registerOperation = new RegisterListenerOperation(methods, methods.holder, null, true, methods.methodKey);
+      UnregisterListenerMethod unregisterOperation = new UnregisterListenerMethod(methods, key);
       RegistrationCallback registrationCallback = RegistrationCallback.DEFAULT;
-      Preconditions.checkNotNull(methods.c.c, "Listener has already been released.");
-      com.google.android.gms.common.api.internal.c_2 manager = this.j;
+      Preconditions.checkNotNull(methods.holder.listenerKey, "Listener has already been released.");
+      GoogleApiManager manager = this.manager;
       Objects.requireNonNull(manager);
-      TaskCompleter completer = new TaskCompleter<>();
+      TaskCompletionSource completer = new TaskCompletionSource<>();
       // The completer is registered with the manager first, so the returned task is tied to the
       // manager before the message is posted.
-      manager.g(completer, methods.d, this);
-      com.google.android.gms.common.api.internal.p_2 registration = new com.google.android.gms.common.api.internal.p_2(new ListenerRegistration(registerOperation, unregisterOperation, registrationCallback), completer);
+      manager.onCallPosted(completer, methods.methodKey, this);
+      ListenerRegistrationTask registration = new ListenerRegistrationTask(new ListenerRegistration(registerOperation, unregisterOperation, registrationCallback), completer);
       // Hand the registration over to the API manager's handler thread
-      Handler handler = manager.n;
+      Handler handler = manager.handler;
       // The work is posted to the manager's handler, so registration happens later on that thread
       // and this method returns without waiting.
-      handler.sendMessage(handler.obtainMessage(8, new PendingApiCall(registration, manager.i.get(), this)));
-      return completer.task;
+      handler.sendMessage(handler.obtainMessage(8, new PendingApiCall(registration, manager.sequence.get(), this)));
+      return completer.getTask();
    }
 }

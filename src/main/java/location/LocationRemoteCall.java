@@ -3,22 +3,23 @@ package location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 
 import callbacks.SettingsCallbackStub;
 
-import tasks.TaskCompleter;
-
 /**
  * One remote call with three modes, picked by constructor: taskType selects how a(...) handles the
  * payload.
  */
-public class LocationRemoteCall implements com.google.android.gms.common.api.internal.h_2 {
+public class LocationRemoteCall implements RemoteCall {
 
    // 1 fetches the last location, 2 runs a location settings check, 0 completes the task with its result
    public final int taskType;
@@ -46,43 +47,43 @@ public class LocationRemoteCall implements com.google.android.gms.common.api.int
    }
 
    @Override
-   public void a(Object client, Object taskSource) throws RemoteException {
+   public void accept(Object client, Object taskSource) throws RemoteException {
       int taskType = this.taskType;
 
       LocationSettingsRequest settingsRequest;
-      TaskCompleter completer;
+      TaskCompletionSource completer;
       switch (taskType) {
          case 1:
             FusedLocationClient fusedLocationClient = (FusedLocationClient) this.payload;
             com.google.android.gms.internal.location.j_2 locationClient = (com.google.android.gms.internal.location.j_2) client;
-            completer = (TaskCompleter) taskSource;
+            completer = (TaskCompletionSource) taskSource;
             LastLocationRequest lastLocationRequest = new LastLocationRequest(Long.MAX_VALUE, 0, false);
             LastLocationCallback callback = new LastLocationCallback(completer, 1);
             Objects.requireNonNull(locationClient);
             // When the service lacks the last-location feature, the callback is invoked at once
             // with the service's synchronously returned location.
             if (locationClient.H(LocationFeatures.GET_LAST_LOCATION)) {
-               ((com.google.android.gms.internal.location.e_2) locationClient.v()).s0(lastLocationRequest, callback);
+               ((com.google.android.gms.internal.location.e_2) locationClient.getService()).s0(lastLocationRequest, callback);
             } else {
-               callback.onLastLocation(Status.RESULT_SUCCESS, ((com.google.android.gms.internal.location.e_2) locationClient.v()).zzd());
+               callback.onLastLocation(Status.RESULT_SUCCESS, ((com.google.android.gms.internal.location.e_2) locationClient.getService()).zzd());
             }
 
             break;
          case 0:
-            ((TaskCompleter) taskSource).setResult(this);
+            ((TaskCompletionSource) taskSource).setResult(this);
             break;
          // Type 2: the payload is a LocationSettingsRequest.
          default:
             settingsRequest = (LocationSettingsRequest) this.payload;
-            com.google.android.gms.common.internal.b_2 serviceClient = (com.google.android.gms.internal.location.j_2) client;
-            completer = (TaskCompleter) taskSource;
+            GmsClient serviceClient = (com.google.android.gms.internal.location.j_2) client;
+            completer = (TaskCompletionSource) taskSource;
             LocationSettingsResultHandler resultHandler = new LocationSettingsResultHandler(completer, 1);
             Objects.requireNonNull(serviceClient);
             // A null settings request fails here with that message before any call reaches the
             // service.
             Preconditions.checkArgument(settingsRequest != null, "locationSettingsRequest can't be null nor empty.");
             SettingsCallbackStub callbackStub = new SettingsCallbackStub(resultHandler);
-            ((com.google.android.gms.internal.location.e_2) serviceClient.v()).L(settingsRequest, callbackStub, null);
+            ((com.google.android.gms.internal.location.e_2) serviceClient.getService()).L(settingsRequest, callbackStub, null);
       }
 
    }

@@ -2,14 +2,16 @@ package location;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.api.Api;
+
 public class LocationServices {
    @NonNull
-   public static final com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.c_2> API;
+   public static final Api<Api.ApiOptions.NoOptions> API;
 
    static {
       // The client key and builder are created once here and shared by every client that uses API.
-      com.google.android.gms.common.api.a_2.g_2 clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+      Api.ClientKey clientKey = new Api.ClientKey<>();
       LocationClientBuilder clientBuilder = new LocationClientBuilder();
-      API = new com.google.android.gms.common.api.a_2<>("LocationServices.API", clientBuilder, clientKey);
+      API = new Api<>("LocationServices.API", clientBuilder, clientKey);
    }
 }

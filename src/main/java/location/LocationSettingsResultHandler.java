@@ -6,12 +6,11 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Objects;
 
 import apicalls.ResultListener;
-
-import tasks.TaskCompleter;
 
 /**
  * Carries a task outcome into one completer, either from a settings result or from a completed
@@ -19,12 +18,12 @@ import tasks.TaskCompleter;
  */
 public final class LocationSettingsResultHandler implements com.google.android.gms.tasks.Continuation, ResultListener {
 
-   public final TaskCompleter completer;
+   public final TaskCompletionSource completer;
 
    /**
     * Both kinds store the completer in the same way; kind has no other effect here.
     */
-   public LocationSettingsResultHandler(TaskCompleter completer, int kind) {
+   public LocationSettingsResultHandler(TaskCompletionSource completer, int kind) {
       switch (kind) {
          case 1:
             this.completer = completer;
@@ -38,22 +37,22 @@ public final class LocationSettingsResultHandler implements com.google.android.g
    @Override
    public final void onResult(Object result) {
       Status status = ((LocationSettingsResult) result).getStatus();
-      TaskCompleter target;
+      TaskCompletionSource target;
       // A successful status completes the task with the wrapped result. A status with a resolution
       // becomes a ResolvableApiException, so callers can start a resolution; any other failure
       // becomes a plain ApiException.
       if (status.isSuccess()) {
          target = this.completer;
          LocationRemoteCall response = new LocationRemoteCall((LocationSettingsResult) result);
-         target.task.setResult(response);
+         target.setResult(response);
       } else if (status.getResolution() != null) {
          target = this.completer;
          ResolvableApiException resolvableException = new ResolvableApiException(status);
-         target.task.setException(resolvableException);
+         target.setException(resolvableException);
       } else {
          target = this.completer;
          ApiException apiException = new ApiException(status);
-         target.task.setException(apiException);
+         target.setException(apiException);
       }
 
    }
@@ -64,7 +63,7 @@ public final class LocationSettingsResultHandler implements com.google.android.g
     */
    @Override
    public final Object then(com.google.android.gms.tasks.Task task) {
-      TaskCompleter target = this.completer;
+      TaskCompletionSource target = this.completer;
       if (task.isSuccessful()) {
          Location location = (Location) task.getResult();
          target.setResult(location);

@@ -3,24 +3,24 @@ package com.google.android.gms.location;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.e_2;
-import com.google.android.gms.common.api.internal.h_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import location.FusedLocationClient;
-import tasks.TaskCompleter;
 
-public final class a_2 implements h_2 {
-    public final e_2<?> holder;
+public final class a_2 implements RemoteCall {
+    public final ListenerHolder<?> holder;
 
-    public a_2(FusedLocationClient client, e_2<?> holder) {
+    public a_2(FusedLocationClient client, ListenerHolder<?> holder) {
         this.holder = holder;
     }
 
     @Override
-    public void a(Object locationClient, Object taskSource) throws RemoteException {
-        ((com.google.android.gms.internal.location.e_2) ((j_2) locationClient).v()).removeLocationUpdates(holder.c);
+    public void accept(Object locationClient, Object taskSource) throws RemoteException {
+        ((com.google.android.gms.internal.location.e_2) ((j_2) locationClient).getService()).removeLocationUpdates(holder.listenerKey);
         holder.clear();
-        ((TaskCompleter<Boolean>) taskSource).setResult(Boolean.TRUE);
+        ((TaskCompletionSource<Boolean>) taskSource).setResult(Boolean.TRUE);
     }
 }

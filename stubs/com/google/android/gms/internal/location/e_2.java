@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
@@ -21,7 +22,7 @@ public interface e_2 extends IInterface {
     /** Checks the location settings for the request and answers the callback. */
     void L(LocationSettingsRequest request, SettingsCallbackStub callback, String tag) throws RemoteException;
 
-    void requestLocationUpdates(zzbf request, com.google.android.gms.common.api.internal.e_2<?> listener) throws RemoteException;
+    void requestLocationUpdates(zzbf request, ListenerHolder<?> listener) throws RemoteException;
 
-    void removeLocationUpdates(com.google.android.gms.common.api.internal.e_2.a_2<?> key) throws RemoteException;
+    void removeLocationUpdates(ListenerHolder.ListenerKey<?> key) throws RemoteException;
 }

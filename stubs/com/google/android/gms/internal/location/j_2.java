@@ -8,8 +8,9 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class j_2 extends com.google.android.gms.common.internal.b_2 {
+public final class j_2 extends GmsClient {
     public e_2 service;
 
     public j_2(Context context, Looper looper) {
@@ -21,7 +22,7 @@ public final class j_2 extends com.google.android.gms.common.internal.b_2 {
     }
 
     @Override
-    public IInterface v() throws DeadObjectException {
+    public IInterface getService() throws DeadObjectException {
         if (service == null) {
             throw new DeadObjectException("The Google Play services location service is not available");
         }

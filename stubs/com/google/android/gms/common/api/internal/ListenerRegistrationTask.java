@@ -1,16 +1,17 @@
-// Stand-in for the app's R8-renamed Play services registration task: registers a listener on a client.
+// Stand-in for Play services' listener registration task: registers a listener on a client.
 package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import apicalls.ListenerRegistration;
-import tasks.TaskCompleter;
 
-public final class p_2 {
+public final class ListenerRegistrationTask {
     public final ListenerRegistration registration;
-    public final TaskCompleter<?> completer;
+    public final TaskCompletionSource<?> completer;
 
-    public p_2(ListenerRegistration registration, TaskCompleter<?> completer) {
+    public ListenerRegistrationTask(ListenerRegistration registration, TaskCompletionSource<?> completer) {
         this.registration = registration;
         this.completer = completer;
     }

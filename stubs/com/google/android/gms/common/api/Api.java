@@ -1,31 +1,31 @@
-// Stand-in for the app's R8-renamed Play services Api: a named API with the builder of its client.
+// Stand-in for Play services' Api: a named API with the builder of its client.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Looper;
 
-public final class a_2<O extends a_2.d_2> {
+public final class Api<O extends Api.ApiOptions> {
     public final String name;
     public final ClientBuilder<?> builder;
-    public final g_2<?> clientKey;
+    public final ClientKey<?> clientKey;
 
-    public <C> a_2(String name, ClientBuilder<C> builder, g_2<C> clientKey) {
+    public <C> Api(String name, ClientBuilder<C> builder, ClientKey<C> clientKey) {
         this.name = name;
         this.builder = builder;
         this.clientKey = clientKey;
     }
 
     /** The options an API is used with. */
-    public interface d_2 {
+    public interface ApiOptions {
         /** The options of an API that takes none. */
-        final class c_2 implements d_2 {
+        final class NoOptions implements ApiOptions {
         }
 
-        c_2 G = new c_2();
+        NoOptions NO_OPTIONS = new NoOptions();
     }
 
     /** Identifies the client type of an API. */
-    public static final class g_2<C> {
+    public static final class ClientKey<C> {
     }
 
     /** Makes the client that talks to the API's service. */

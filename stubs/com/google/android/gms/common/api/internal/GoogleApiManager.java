@@ -1,32 +1,32 @@
-// Stand-in for the app's R8-renamed Play services GoogleApiManager: runs listener registrations on its handler.
+// Stand-in for Play services' GoogleApiManager: runs listener registrations on its handler.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import apicalls.PendingApiCall;
-import tasks.TaskCompleter;
 
-public final class c_2 implements Handler.Callback {
-    private static c_2 instance;
+public final class GoogleApiManager implements Handler.Callback {
+    private static GoogleApiManager instance;
 
-    public final AtomicInteger i = new AtomicInteger();
-    public final Handler n = new Handler(Looper.getMainLooper(), this);
+    public final AtomicInteger sequence = new AtomicInteger();
+    public final Handler handler = new Handler(Looper.getMainLooper(), this);
 
-    public static synchronized c_2 get() {
+    public static synchronized GoogleApiManager get() {
         if (instance == null) {
-            instance = new c_2();
+            instance = new GoogleApiManager();
         }
         return instance;
     }
 
     /** Told of a call that is about to be posted; the call itself carries all it needs. */
-    public void g(TaskCompleter<?> completer, int methodId, b_2<?> api) {
+    public void onCallPosted(TaskCompletionSource<?> completer, int methodId, GoogleApi<?> api) {
     }
 
     /** Message 8 carries a PendingApiCall: it runs against a new client of its API. */
