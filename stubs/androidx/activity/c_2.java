@@ -2,6 +2,7 @@
 package androidx.activity;
 
 import app.rx.disposables.MainThreadDisposable;
+import h5.TextViewTextChangesObservable;
 
 public final class c_2 implements Runnable {
     public final MainThreadDisposable disposable;
@@ -13,7 +14,7 @@ public final class c_2 implements Runnable {
     /** Removes the text listener from its view, as dispose() does on the main thread. */
     @Override
     public void run() {
-        h5.a_2.a_3 listener = (h5.a_2.a_3) disposable;
-        listener.e.removeTextChangedListener(listener);
+        TextViewTextChangesObservable.Listener listener = (TextViewTextChangesObservable.Listener) disposable;
+        listener.view.removeTextChangedListener(listener);
     }
 }

@@ -116,7 +116,7 @@ public class DefaultEmptyEpoxyModel  extends EmptyEpoxyModelBase
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a("DefaultEmptyEpoxyModel_{emptyMessage=").append(emptyMessage).append(", emptyImgRes=")
+        return new StringBuilder("DefaultEmptyEpoxyModel_{emptyMessage=").append(emptyMessage).append(", emptyImgRes=")
                 .append(emptyImgRes).append("}").append(super.toString()).toString();
     }
 

@@ -99,7 +99,7 @@ public class ErrorEpoxyModel extends ErrorEpoxyModelBase
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a("ErrorEpoxyModel_{clickListener=").append(clickListener).append("}").append(super.toString())
+        return new StringBuilder("ErrorEpoxyModel_{clickListener=").append(clickListener).append("}").append(super.toString())
                 .toString();
     }
 

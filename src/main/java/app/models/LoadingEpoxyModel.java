@@ -86,7 +86,7 @@ public class LoadingEpoxyModel extends LoadingEpoxyModelBase
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a("LoadingEpoxyModel_{}").append(super.toString()).toString();
+        return new StringBuilder("LoadingEpoxyModel_{}").append(super.toString()).toString();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class LoadingMoreEpoxyModel extends LoadingMoreEpoxyModelBase
 
     @Override
     public String toString() {
-        return androidx.activity.d_2.a("LoadingMoreEpoxyModel_{}").append(super.toString()).toString();
+        return new StringBuilder("LoadingMoreEpoxyModel_{}").append(super.toString()).toString();
     }
 
     @Override

@@ -4,14 +4,16 @@ import android.os.Looper;
 
 import androidx.activity.c_2;
 
-import b6.g_2;
+import h5.TextViewTextChangesObservable;
 
-import c6.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class MainThreadDisposable implements b_2 {
+public abstract class MainThreadDisposable implements Disposable {
     public final AtomicBoolean disposed = new AtomicBoolean();
     @Override public final void dispose() {
         // The compare-and-set lets only the first caller run teardown, so concurrent or repeated
@@ -20,12 +22,12 @@ public abstract class MainThreadDisposable implements b_2 {
             // Off the main thread, the removal is posted to the scheduler instead of touching the
             // view here.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                h5.a_2.a_3 listener = (h5.a_2.a_3) this;
-                listener.e.removeTextChangedListener(listener);
+                TextViewTextChangesObservable.Listener listener = (TextViewTextChangesObservable.Listener) this;
+                listener.view.removeTextChangedListener(listener);
             } else {
-                g_2 scheduler = a6.b_2.a;
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(scheduler, "scheduler == null");
-                scheduler.b(new c_2(this));
+                scheduler.scheduleDirect(new c_2(this));
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's R8-renamed RxBinding text-changes observable: its TextView listener a_3.
+// Stand-in for RxBinding's text-changes observable, under the app's R8 package: its TextView Listener.
 package h5;
 
 import android.text.Editable;
@@ -8,14 +8,14 @@ import android.widget.TextView;
 import app.rx.disposables.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
 
-public final class a_2 {
+public final class TextViewTextChangesObservable {
     /** Sends each text change of the view to the observer until disposed. */
-    public static final class a_3 extends MainThreadDisposable implements TextWatcher {
-        public final TextView e;
+    public static final class Listener extends MainThreadDisposable implements TextWatcher {
+        public final TextView view;
         public final Observer<? super CharSequence> observer;
 
-        public a_3(TextView view, Observer<? super CharSequence> observer) {
-            this.e = view;
+        public Listener(TextView view, Observer<? super CharSequence> observer) {
+            this.view = view;
             this.observer = observer;
         }
 
