@@ -2,7 +2,9 @@
 // guard that event store writes run under, and the events stored for upload.
 package app.scheduling;
 
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.ArrayList;
@@ -11,14 +13,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
-import backend.BackendFactory;
-import transport.EventPayload;
-
 public final class EventScheduler {
     public static final Logger LOGGER = Logger.getLogger(EventScheduler.class.getName());
 
-    public final Map<String, BackendFactory> backends = new HashMap<>();
-    public final List<Map.Entry<TransportContext, EventPayload>> storedEvents = new ArrayList<>();
+    public final Map<String, TransportBackend> backends = new HashMap<>();
+    public final List<Map.Entry<TransportContext, EventInternal>> storedEvents = new ArrayList<>();
     public final SynchronizationGuard guard = new SynchronizationGuard() {
         @Override
         public synchronized <T> T runCriticalSection(CriticalSection<T> criticalSection) {

@@ -7,11 +7,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.transport.TaskCompletion;
-
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.d_2;
@@ -21,8 +22,6 @@ import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState;
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingMode;
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingModeOption;
 import com.smartlook.sdk.smartlook.core.video.sensitivity.model.SmartlookSensitivity;
-
-import results.ResultSource;
 
 import java.util.Date;
 import java.util.Map;
@@ -37,8 +36,6 @@ import app.binding.OrdersBinding;
 import util.callback.Source;
 import source.SourceValue;
 
-import app.worker.BlockingCall;
-
 import model.Payload;
 
 import logging.ErrorLogger;
@@ -52,7 +49,7 @@ import upload.EventUploader;
  * first and second. Only the method matching that constructor may be called, because the others
  * cast the fields without checking type and throw ClassCastException.
  */
-public final class DispatchCallback implements NavigationView.OnNavigationItemSelectedListener, BlockingCall.Supplier, Source.Listener, TaskCompletion, Continuation, lf.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class DispatchCallback implements NavigationView.OnNavigationItemSelectedListener, SynchronizationGuard.CriticalSection, Source.Listener, TransportScheduleCallback, Continuation, lf.b_2, SwipeRefreshLayout.OnRefreshListener {
 
     // Selects which of the callback behaviours below this instance performs.
     public final int type;
@@ -105,15 +102,15 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
         }
     }
 
-    public DispatchCallback(ResultSource macAndWakeLock, Payload intent) {
+    public DispatchCallback(TaskCompletionSource<Payload> macAndWakeLock, Payload intent) {
         this.type = 4;
         this.first = macAndWakeLock;
         this.second = intent;
     }
 
     @Override
-    public void onComplete(Exception taskException) {
-        final ResultSource macAndWakeLock = (ResultSource) this.first;
+    public void onSchedule(Exception taskException) {
+        final TaskCompletionSource<Payload> macAndWakeLock = (TaskCompletionSource<Payload>) this.first;
         final Payload intent = (Payload) this.second;
 
         ErrorLogger errorLogger = Diagnostics.logger;
@@ -122,7 +119,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
         if (taskException != null) {
             macAndWakeLock.setException(taskException);
         } else {
-            macAndWakeLock.target.setResult(intent);
+            macAndWakeLock.setResult(intent);
         }
 
     }

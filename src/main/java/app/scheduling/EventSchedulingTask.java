@@ -1,11 +1,9 @@
 package app.scheduling;
 
-import callbacks.TaskCompletion;
-
-import transport.EventPayload;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
-
-import backend.BackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.Objects;
 
@@ -15,11 +13,11 @@ import java.util.Objects;
  */
 public final class EventSchedulingTask implements Runnable {
     public final TransportContext transportContext;
-    public final TaskCompletion taskCompletion;
-    public final EventPayload payload;
+    public final TransportScheduleCallback taskCompletion;
+    public final EventInternal payload;
     public final EventScheduler scheduler;
 
-    public EventSchedulingTask(EventScheduler eventScheduler, TransportContext transportContext, TaskCompletion taskCompletion, EventPayload payload) {
+    public EventSchedulingTask(EventScheduler eventScheduler, TransportContext transportContext, TransportScheduleCallback taskCompletion, EventInternal payload) {
         this.scheduler = eventScheduler;
         this.transportContext = transportContext;
         this.taskCompletion = taskCompletion;
@@ -30,26 +28,26 @@ public final class EventSchedulingTask implements Runnable {
     public final void run() {
         EventScheduler eventScheduler = this.scheduler;
         TransportContext transportContext = this.transportContext;
-        TaskCompletion taskCompletion = this.taskCompletion;
-        EventPayload payload = this.payload;
+        TransportScheduleCallback taskCompletion = this.taskCompletion;
+        EventInternal payload = this.payload;
         Objects.requireNonNull(eventScheduler);
         try {
-            BackendFactory factory = eventScheduler.backends.get(transportContext.getBackendName());
+            TransportBackend backend = eventScheduler.backends.get(transportContext.getBackendName());
             // An unregistered backend name is reported through the completion as an
             // IllegalArgumentException instead of being thrown.
-            if (factory == null) {
+            if (backend == null) {
                 String format = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 EventScheduler.LOGGER.warning(format);
-                taskCompletion.onResult(new IllegalArgumentException(format));
+                taskCompletion.onSchedule(new IllegalArgumentException(format));
                 return;
             }
             // Success is reported only after runCriticalSection returns; any exception from the
             // lookup, decoration or critical section goes to the completion instead.
-            eventScheduler.guard.runCriticalSection(new DeliveryTask(eventScheduler, transportContext, factory.decorate(payload)));
-            taskCompletion.onResult(null);
+            eventScheduler.guard.runCriticalSection(new DeliveryTask(eventScheduler, transportContext, backend.decorate(payload)));
+            taskCompletion.onSchedule(null);
         } catch (Exception exception) {
             EventScheduler.LOGGER.warning("Error scheduling event " + exception.getMessage());
-            taskCompletion.onResult(exception);
+            taskCompletion.onSchedule(exception);
         }
     }
 }
