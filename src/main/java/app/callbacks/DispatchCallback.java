@@ -15,7 +15,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
-import com.google.firebase.remoteconfig.internal.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.smartlook.lf;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState;
@@ -124,7 +125,7 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.internal.c_2 setMinRetriableFetchIntervalToMax, Date fetchTimeDate) {
+    public DispatchCallback(ConfigFetchHandler setMinRetriableFetchIntervalToMax, Date fetchTimeDate) {
         this.type = 5;
         this.first = setMinRetriableFetchIntervalToMax;
         this.second = fetchTimeDate;
@@ -132,20 +133,20 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
     @Override
     public Object then(Task completedFetchTask) {
-        final com.google.firebase.remoteconfig.internal.c_2 setMinRetriableFetchIntervalToMax = (com.google.firebase.remoteconfig.internal.c_2) this.first;
+        final ConfigFetchHandler setMinRetriableFetchIntervalToMax = (ConfigFetchHandler) this.first;
         final Date fetchTimeDate = (Date) this.second;
 
-        final int[] retriableBackendFetchErrorCodes = com.google.firebase.remoteconfig.internal.c_2.j;
+        final int[] retriableBackendFetchErrorCodes = ConfigFetchHandler.RETRIABLE_BACKEND_FETCH_ERROR_CODES;
 
         // When the fetch succeeded, status -1 is stored together with the fetch time in milliseconds. For
         // example, a Date 1500 ms after the epoch stores 1500.
         if (completedFetchTask.isSuccessful()) {
 
-            d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+            ConfigMetadataClient metadata = setMinRetriableFetchIntervalToMax.frcMetadata;
 
-            synchronized (metadata.b) {
+            synchronized (metadata.frcInfoLock) {
                 metadata
-                        .a
+                        .frcMetadata
                         .edit()
                         .putInt("last_fetch_status", -1)
                         .putLong("last_fetch_time_in_millis", fetchTimeDate.getTime())
@@ -159,10 +160,10 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
             if (fetchException != null) {
                 if (fetchException instanceof FirebaseRemoteConfigFetchThrottledException) {
 
-                    d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+                    ConfigMetadataClient metadata = setMinRetriableFetchIntervalToMax.frcMetadata;
 
-                    synchronized (metadata.b) {
-                        metadata.a
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata
                                 .edit()
                                 .putInt("last_fetch_status", 2)
                                 .apply();
@@ -170,10 +171,10 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
                 } else {
 
-                    d_2 metadata = setMinRetriableFetchIntervalToMax.g;
+                    ConfigMetadataClient metadata = setMinRetriableFetchIntervalToMax.frcMetadata;
 
-                    synchronized (metadata.b) {
-                        metadata.a
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata
                                 .edit()
                                 .putInt("last_fetch_status", 1)
                                 .apply();

@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.Map;
 
@@ -34,8 +36,8 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
         return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
-    public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 firebaseRemoteConfig,
-                           boolean forceFetch, com.google.firebase.remoteconfig.internal.b_2 ct) {
+    public NavItemCallback(ConfigCacheClient firebaseRemoteConfig,
+                           boolean forceFetch, ConfigContainer ct) {
         this.target = firebaseRemoteConfig;
         this.flag = forceFetch;
         this.extra = ct;
@@ -43,17 +45,17 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
 
     @Override
     public Task then(Object result) {
-        final com.google.firebase.remoteconfig.internal.a_2 t = (com.google.firebase.remoteconfig.internal.a_2) target;
+        final ConfigCacheClient t = (ConfigCacheClient) target;
         final boolean forceFetch = flag;
-        final com.google.firebase.remoteconfig.internal.b_2 currentTask = (com.google.firebase.remoteconfig.internal.b_2) extra;
+        final ConfigContainer currentTask = (ConfigContainer) extra;
 
-        final Map<String, com.google.firebase.remoteconfig.internal.a_2> configs = com.google.firebase.remoteconfig.internal.a_2.d;
+        final Map<String, ConfigCacheClient> configs = ConfigCacheClient.clientInstances;
 
         if (forceFetch) {
-            // Only a forced fetch stores that task in t.c, and it does so while holding t's
-            // monitor.
+            // Only a forced fetch stores that task in t.cachedContainerTask, and it does so while
+            // holding t's monitor.
             synchronized (t) {
-                t.c = Tasks.forResult(currentTask);
+                t.cachedContainerTask = Tasks.forResult(currentTask);
             }
         }
 
