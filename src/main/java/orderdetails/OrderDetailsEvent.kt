@@ -1,12 +1,12 @@
 package orderdetails
 
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 /**
  * The outcome of a state change: StateChanged when the server took it, OtpHandled when it refused
- * it (the error itself comes as OrderListEvent.ErrorEvent).
+ * it (the error itself comes as UiEvent.ErrorEvent).
  */
-sealed class OrderDetailsEvent : OrderListEvent() {
+sealed class OrderDetailsEvent : UiEvent() {
     object StateChanged : OrderDetailsEvent()
     object OtpHandled : OrderDetailsEvent()
 }

@@ -1,13 +1,13 @@
 package orderdetails
 
-import presentation.ListingState
+import presentation.UiState
 import sa.belrario.rahalapp.data.response.RejectionReasonResponse
 import sa.belrario.rahalapp.model.OrderDetailsModel
 
 /**
  * What the order details screen and its sheets show.
  */
-sealed class OrderDetailsState : ListingState() {
+sealed class OrderDetailsState : UiState() {
     data class Loaded(val order: OrderDetailsModel) : OrderDetailsState()
     data class RejectionReasonsLoaded(val reasons: List<RejectionReasonResponse>) : OrderDetailsState()
 }

@@ -1,6 +1,6 @@
 package orderlist
 
-import presentation.ListingState
+import presentation.UiState
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
 import sa.belrario.rahalapp.model.OrderModel
 import sa.belrario.rahalapp.model.PageInfo
@@ -9,7 +9,7 @@ import sa.belrario.rahalapp.model.PageInfo
  * What the orders list and the search show: the list's content for OrdersController, and the
  * filter whose tab is selected.
  */
-sealed class OrderListState : ListingState() {
+sealed class OrderListState : UiState() {
     sealed class Content : OrderListState() {
         object Loading : Content()
         object Empty : Content()

@@ -1,13 +1,13 @@
 package states
 
-import presentation.ListingState
+import presentation.UiState
 import sa.belrario.rahalapp.data.response.TripResponse
 import sa.belrario.rahalapp.model.PageInfo
 
 /**
  * The trips tab's states: the ongoing trip's card or the start button, and the pages of ended trips.
  */
-sealed class TripListState : ListingState() {
+sealed class TripListState : UiState() {
     data class OnGoingTrip(val trip: TripResponse) : TripListState()
     object NoOnGoingTrips : TripListState()
 

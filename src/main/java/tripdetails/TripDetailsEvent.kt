@@ -1,12 +1,12 @@
 package tripdetails
 
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 /**
  * The trip screen's events: taps that open a sheet, the sheets' answers with the location, and what
  * the server confirmed.
  */
-sealed class TripDetailsEvent : OrderListEvent() {
+sealed class TripDetailsEvent : UiEvent() {
     object AddStopClicked : TripDetailsEvent()
     object EndTripClicked : TripDetailsEvent()
     object StopAdded : TripDetailsEvent()

@@ -1,11 +1,11 @@
 package ui
 
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 /**
  * One-off requests of the account screen on the way to going on duty.
  */
-sealed class AccountEffect : OrderListEvent() {
+sealed class AccountEffect : UiEvent() {
     object RequestLocationPermission : AccountEffect()
 
     /** Location is off: ask the user to turn it on through the location settings check. */

@@ -1,12 +1,12 @@
 package ui
 
 import common.Languages
-import presentation.ListingState
+import presentation.UiState
 
 /**
  * What the account screen shows: the saved profile, and the on-duty status once the server has it.
  */
-sealed class AccountUiState : ListingState() {
+sealed class AccountUiState : UiState() {
     data class ProfileLoaded(
         val name: String,
         val phone: String,

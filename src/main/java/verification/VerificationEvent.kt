@@ -1,11 +1,11 @@
 package verification
 
-import presentation.ListingState
+import presentation.UiState
 
 /**
  * What the verification screen shows; VerificationVM and its countdown post these as view states.
  */
-sealed class VerificationEvent : ListingState() {
+sealed class VerificationEvent : UiState() {
     object Verified : VerificationEvent()
 
     data class OtpMessage(val message: String?) : VerificationEvent()

@@ -13,7 +13,7 @@ import orderdetails.OrderDetailsFragmentArgs;
 
 import java.util.Objects;
 
-import presentation.OrderListEvent;
+import presentation.UiEvent;
 
 import sa.belrario.rahalapp.R;
 import sa.belrario.rahalapp.core.platform.BaseVM;
@@ -48,7 +48,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     return;
                 }
                 CustomException ex = CustomException.Companion.newException(R.string.location_permission_required, -1, -1);
-                vm.postEvent(new OrderListEvent.ErrorEvent(ex));
+                vm.postEvent(new UiEvent.ErrorEvent(ex));
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     return;
                 }
                 BlockerActivity.BlockerType locationPerm = BlockerActivity.BlockerType.LOCATION_PERMISSION;
-                vm.postEvent(new OrderListEvent.BlockerEvent(locationPerm));
+                vm.postEvent(new UiEvent.BlockerEvent(locationPerm));
                 return;
             }
             default: {
@@ -83,7 +83,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
 
                     Bundle bundle = new OrderDetailsFragmentArgs(orderId).toBundle();
 
-                    vm.postEvent(new OrderListEvent.Navigate(R.id.nav_order_details, bundle, null));
+                    vm.postEvent(new UiEvent.Navigate(R.id.nav_order_details, bundle, null));
                 }
                 return;
             }

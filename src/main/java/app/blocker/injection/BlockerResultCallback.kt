@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.exception.CustomException
 import sa.belrario.rahalapp.feature.blocker.BlockerActivity
@@ -29,7 +29,7 @@ class BlockerResultCallback(
             } else {
                 // Refusal reopens the blocker for the location permission instead of starting the
                 // service.
-                emit(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION))
+                emit(UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION))
             }
         }
     }
@@ -56,7 +56,7 @@ class BlockerPermissionCallback(
             } else {
                 // Both -1 values are passed as given alongside the permission message.
                 emit(
-                    OrderListEvent.ErrorEvent(
+                    UiEvent.ErrorEvent(
                         CustomException.newException(
                             R.string.location_permission_required,
                             -1,

@@ -1,10 +1,10 @@
 package app.blocker.injection
 
-import presentation.ListingState
+import presentation.UiState
 
 /**
  * Blocker outcomes on the listing state stream; only a denied permission exists.
  */
-sealed class BlockerState : ListingState() {
+sealed class BlockerState : UiState() {
     object PermissionDenied : BlockerState()
 }

@@ -1,10 +1,10 @@
 package app.blocker.injection
 
-import presentation.ListingState
+import presentation.UiState
 
 /**
  * Service outcomes share the listing state stream; only a stopped state exists.
  */
-sealed class ServiceState : ListingState() {
+sealed class ServiceState : UiState() {
     object Stopped : ServiceState()
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import presentation.OrderListEvent;
+import presentation.UiEvent;
 
 import sa.belrario.rahalapp.R;
 import sa.belrario.rahalapp.data.exception.CustomException;
@@ -43,7 +43,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel.postEvent(new OrderListEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
+                    viewModel.postEvent(new UiEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
                     return;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel2.checkLocationService();
                     return;
                 } else {
-                    viewModel2.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                    viewModel2.postEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                     return;
                 }
             default:

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import sa.belrario.rahalapp.extension.observeFlow
 import sa.belrario.rahalapp.extension.observeLiveData
-import presentation.ListingState
+import presentation.UiState
 import viewstate.LoadingController
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 /**
  * Base for bottom sheets built on ViewBinding that also wires an optional view model's state and
@@ -38,8 +38,8 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
     open val viewModel: BaseVM?
         get() = null
 
-    open fun handleState(state: ListingState) {}
-    open fun handleEvent(event: OrderListEvent) {}
+    open fun handleState(state: UiState) {}
+    open fun handleEvent(event: UiEvent) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +55,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                 observeLiveData(state, this@BaseBottomSheetDialog::handleState)
                 observeFlow(events){event->
                     when (event) {
-                        is OrderListEvent.Loading -> {
+                        is UiEvent.Loading -> {
                             // Loading is shown only when the host activity implements
                             // LoadingController; otherwise the event is dropped.
                             if (event.isLoading) {
@@ -64,7 +64,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
                                 (requireActivity() as? LoadingController)?.hideLoading()
                             }
                         }
-                        is OrderListEvent.NavigateUp -> {
+                        is UiEvent.NavigateUp -> {
                             // Navigation events are handled here and never reach handleEvent; all
                             // other events are passed on to it.
                             findNavController().navigateUp()

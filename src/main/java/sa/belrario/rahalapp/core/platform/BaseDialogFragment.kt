@@ -11,9 +11,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import sa.belrario.rahalapp.extension.observeFlow
 import sa.belrario.rahalapp.extension.observeLiveData
-import presentation.ListingState
+import presentation.UiState
 import viewstate.LoadingController
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 /**
  * Base for non-cancelable dialogs built on ViewBinding that also wires an optional view model's
@@ -35,8 +35,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
     open val viewModel: BaseVM?
         get() = null
 
-    open fun handleState(state: ListingState) {}
-    open fun handleEvent(event: OrderListEvent) {}
+    open fun handleState(state: UiState) {}
+    open fun handleEvent(event: UiEvent) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +54,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
                 observeLiveData(state, ::handleState)
                 observeFlow(events){event->
                     when (event) {
-                        is OrderListEvent.Loading -> {
+                        is UiEvent.Loading -> {
                             // Loading is shown only when the host activity implements
                             // LoadingController; otherwise the event is dropped.
                             if (event.isLoading) {
@@ -63,7 +63,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
                                 (requireActivity() as? LoadingController)?.hideLoading()
                             }
                         }
-                        is OrderListEvent.NavigateUp -> {
+                        is UiEvent.NavigateUp -> {
                             // Navigation events are handled here and never reach handleEvent; all
                             // other events are passed on to it.
                             findNavController().navigateUp()

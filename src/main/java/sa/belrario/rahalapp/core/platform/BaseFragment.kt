@@ -17,8 +17,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import base.BaseActivityHost
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeFlow
 import sa.belrario.rahalapp.extension.observeLiveData
@@ -84,11 +84,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     // Called while the binding is still available, right before it is released.
     open fun onBeforeDestroyView() {}
 
-    open fun onEvent(listingState: ListingState) {}
+    open fun onEvent(listingState: UiState) {}
 
     protected open fun hidesBottomNav() = this is LoginFragment
 
-    protected open fun onOrderEvent(event: OrderListEvent) = Unit
+    protected open fun onOrderEvent(event: UiEvent) = Unit
 
     override fun onResume() {
         super.onResume()
@@ -137,8 +137,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             observeLiveData(bvm.viewState) { state -> this.onEvent(state) }
             observeFlow(bvm.events) { event ->
                 when (event) {
-                    is OrderListEvent.ShowSuccessMessage -> showMessage(event.message.orEmpty())
-                    is OrderListEvent.ErrorEvent -> baseActivity?.let { activity ->
+                    is UiEvent.ShowSuccessMessage -> showMessage(event.message.orEmpty())
+                    is UiEvent.ErrorEvent -> baseActivity?.let { activity ->
                         activity.buildFlashbar()
                             .message(
                                 event.throwable.localMessage
@@ -148,14 +148,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                             .build()
                             .show()
                     }
-                    is OrderListEvent.Navigate -> findNavController().navigate(
+                    is UiEvent.Navigate -> findNavController().navigate(
                         event.destinationId,
                         event.args,
                         event.navOptions
                     )
-                    is OrderListEvent.NavigateUp -> findNavController().navigateUp()
-                    is OrderListEvent.Loading -> if (event.isLoading) baseActivity?.showLoading() else baseActivity?.hideLoading()
-                    is OrderListEvent.Logout -> {
+                    is UiEvent.NavigateUp -> findNavController().navigateUp()
+                    is UiEvent.Loading -> if (event.isLoading) baseActivity?.showLoading() else baseActivity?.hideLoading()
+                    is UiEvent.Logout -> {
                         // Both location services are stopped before restarting so no tracking
                         // continues for the logged-out user.
                         requireActivity().applicationContext.stopService(
@@ -172,7 +172,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                         )
                         restartToMain()
                     }
-                    is OrderListEvent.BlockerEvent -> {
+                    is UiEvent.BlockerEvent -> {
                         val intent = Intent(context, BlockerActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

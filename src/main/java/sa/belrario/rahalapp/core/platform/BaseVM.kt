@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import dispatchers.DispatcherProvider as AppDispatchers
 import presentation.ErrorHandler as ExceptionHandler
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.data.repository.BaseRepo
 
 /**
@@ -29,16 +29,16 @@ abstract class BaseVM(
     private val repo : BaseRepo,
 ): ViewModel() {
 
-    private val _viewState = MutableLiveData<ListingState>()
-    val viewState: LiveData<ListingState>
+    private val _viewState = MutableLiveData<UiState>()
+    val viewState: LiveData<UiState>
         get() = _viewState
 
     /**
      * No replay and no buffer: emit suspends until collectors take the event, and events sent
      * while nothing collects are dropped.
      */
-    private val _events = MutableSharedFlow<OrderListEvent>()
-    val events: SharedFlow<OrderListEvent> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<UiEvent>()
+    val events: SharedFlow<UiEvent> = _events.asSharedFlow()
 
     open val isActive = true
 
@@ -61,10 +61,10 @@ abstract class BaseVM(
         // Loading is only turned on when requested, but always turned off on success; on failure
         // it is left to the error handler.
         if (showLoading)
-            setEvent(OrderListEvent.Loading(showLoading))
+            setEvent(UiEvent.Loading(showLoading))
         viewModelScope.launch(ExceptionHandler(CoroutineExceptionHandler, this, onError)){
              block()
-            setEvent(OrderListEvent.Loading(false))
+            setEvent(UiEvent.Loading(false))
         }
 
     }
@@ -74,13 +74,13 @@ abstract class BaseVM(
         // the remote calls fail.
         launchSuspendingBlock(onError = {
             repo.userManager.clearSession()
-            setEvent(OrderListEvent.Logout)
+            setEvent(UiEvent.Logout)
             true
         }) {
             repo.profileRepo.revokeFcmToken()
             repo.profileRepo.logout()
             repo.userManager.clearSession()
-            setEvent(OrderListEvent.Logout)
+            setEvent(UiEvent.Logout)
         }
 
     }
@@ -90,45 +90,45 @@ abstract class BaseVM(
      * Emission runs in its own coroutine so callers need not suspend; order between rapid calls is
      * not guaranteed.
      */
-    fun setEvent(event: OrderListEvent) {
+    fun setEvent(event: UiEvent) {
         viewModelScope.launch {
             _events.emit(event)
         }
     }
 
-    fun setViewState(state: ListingState) {
+    fun setViewState(state: UiState) {
         _viewState.value = state
     }
 
-    val state: LiveData<ListingState>
+    val state: LiveData<UiState>
         get() = viewState
 
-    fun setState(state: ListingState) = setViewState(state)
+    fun setState(state: UiState) = setViewState(state)
 
     /**
      * Like setState, from any thread; the value reaches observers on the main thread.
      */
-    fun postState(state: ListingState) = _viewState.postValue(state)
+    fun postState(state: UiState) = _viewState.postValue(state)
 
     /**
      * One-off events: every name sends the event the same way as setEvent.
      */
-    fun send(event: OrderListEvent) = setEvent(event)
+    fun send(event: UiEvent) = setEvent(event)
 
-    fun sendEvent(event: OrderListEvent) = setEvent(event)
+    fun sendEvent(event: UiEvent) = setEvent(event)
 
-    fun sendAction(event: OrderListEvent) = setEvent(event)
+    fun sendAction(event: UiEvent) = setEvent(event)
 
-    fun postEvent(event: OrderListEvent) = setEvent(event)
+    fun postEvent(event: UiEvent) = setEvent(event)
 
     /**
      * A screen state posted like an event (VerificationVM's): the same as postState.
      */
-    fun postEvent(state: ListingState) = postState(state)
+    fun postEvent(state: UiState) = postState(state)
 
-    fun emit(event: OrderListEvent) = setEvent(event)
+    fun emit(event: UiEvent) = setEvent(event)
 
-    fun navigate(event: OrderListEvent) = setEvent(event)
+    fun navigate(event: UiEvent) = setEvent(event)
 
     /**
      * Whether the launch helpers without a loading argument show the loading dialog.
@@ -147,7 +147,7 @@ abstract class BaseVM(
      */
     open fun handleUnauthorized() {
         repo.userManager.clearSession()
-        setEvent(OrderListEvent.Logout)
+        setEvent(UiEvent.Logout)
     }
 
     fun launch(
@@ -189,10 +189,10 @@ abstract class BaseVM(
         block: suspend CoroutineScope.() -> Unit
     ) {
         val showLoading = shouldShowLoader()
-        if (showLoading) setEvent(OrderListEvent.Loading(true))
+        if (showLoading) setEvent(UiEvent.Loading(true))
         scope.launch(context + ExceptionHandler(CoroutineExceptionHandler, this, onError)) {
             block()
-            if (showLoading) setEvent(OrderListEvent.Loading(false))
+            if (showLoading) setEvent(UiEvent.Loading(false))
         }
     }
 }

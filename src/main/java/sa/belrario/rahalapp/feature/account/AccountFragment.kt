@@ -41,8 +41,8 @@ import sa.belrario.rahalapp.feature.blocker.BlockerActivity
 import sa.belrario.rahalapp.service.GeoLocationService
 import scanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import ui.AccountEffect
 import ui.AccountUiState
 import app.account.listeners.AccountResultHandler as FragmentResultCallback
@@ -96,7 +96,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
 
         binding?.apply {
             setOnClick(cvLanguage) {
-                vm.sendEvent(OrderListEvent.Navigate(R.id.changeLanguageFragment))
+                vm.sendEvent(UiEvent.Navigate(R.id.changeLanguageFragment))
             }
 
             setOnClick(cvPolicy) {
@@ -118,7 +118,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
             }
 
             setOnClick(btnLogout) {
-                vm.sendEvent(OrderListEvent.Navigate(R.id.logoutConfirmationDialog))
+                vm.sendEvent(UiEvent.Navigate(R.id.logoutConfirmationDialog))
             }
 
             setOnClick(ivScan) {
@@ -163,7 +163,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                         // location updates keep running once the user is inactive.
                         vm.application.stopService(Intent(vm.application, GeoLocationService::class.java))
                         vm.toggleActiveStatus(false)
-                        vm.sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+                        vm.sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
                     }
                 }
             }
@@ -175,7 +175,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
             ?.observe(viewLifecycleOwner, LogoutObserver(this))
     }
 
-    override fun onEvent(state: ListingState) {
+    override fun onEvent(state: UiState) {
         when (state) {
             is AccountUiState.ProfileLoaded -> {
                 binding?.apply {
@@ -218,7 +218,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
         }
     }
 
-    override fun onOrderEvent(effect: OrderListEvent) {
+    override fun onOrderEvent(effect: UiEvent) {
         when (effect) {
             is AccountEffect.RequestLocationPermission -> {
                 permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)

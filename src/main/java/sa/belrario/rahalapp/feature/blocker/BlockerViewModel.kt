@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import app.blocker.injection.LocationState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.ProfileRepo
@@ -43,7 +43,7 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
         // For both requests, this handler sends the INACTIVE blocker event and returns true.
         executeRequest(
           doOnEventWithValue = {
-              sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+              sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
               true
           },
           doOnFetchedEvent = {
@@ -58,7 +58,7 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
                   sendEvent(LocationState.Enabled)
               }
               else
-                  sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+                  sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
 
           })
 
@@ -71,7 +71,7 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
     fun enableActiveStatus() {
         executeRequest(
           doOnEventWithValue = {
-              sendEvent(OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+              sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
               true
           },
           doOnFetchedEvent = {

@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.blocker.injection.BlockerResultCallback
 import app.blocker.injection.LocationState
 import dagger.hilt.android.AndroidEntryPoint
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import common.LocationSettingsListener
 import app.blocker.injection.BlockerPermissionCallback
@@ -38,7 +38,7 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
      * Enabled is the only event that closes the blocker. Disabled keeps the sheet open and starts
      * a location settings check.
      */
-    override fun handleEvent(event: OrderListEvent) {
+    override fun handleEvent(event: UiEvent) {
         when (event) {
             is LocationState.Enabled -> requireActivity().finish()
             is LocationState.Disabled -> {
@@ -85,7 +85,7 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
         }
     }
 
-    override fun handleState(state: ListingState) {}
+    override fun handleState(state: UiState) {}
 
     /**
      * The launchers are registered as property initialisers because the fragment must register

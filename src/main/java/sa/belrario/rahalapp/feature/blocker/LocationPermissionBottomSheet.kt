@@ -24,8 +24,8 @@ import androidx.fragment.app.createViewModelLazy
 import android.net.Uri
 import android.provider.Settings
 import androidx.viewbinding.ViewBinding
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -62,7 +62,7 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSet
         )
     }
 
-    override fun handleState(state: ListingState) {
+    override fun handleState(state: UiState) {
         when (state) {
             is ServiceState.Stopped -> {
                 binding?.rootLayout?.let { it.fadeRes(true) }
@@ -71,11 +71,11 @@ class LocationPermissionBottomSheet : Hilt_LocationPermissionBottomSheet<OpenSet
         }
     }
 
-    override fun handleEvent(event: OrderListEvent) {
+    override fun handleEvent(event: UiEvent) {
         when (event) {
             is LocationState.Enabled -> requireActivity().finish()
             // Location is back on but the driver is off duty: the inactive sheet takes over.
-            is OrderListEvent.BlockerEvent -> {
+            is UiEvent.BlockerEvent -> {
                 InActiveBottomSheet().show(parentFragmentManager, null)
                 dismiss()
             }

@@ -11,8 +11,8 @@ import app.binding.WelcomeBinding
 import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import common.Languages
 import dagger.hilt.android.AndroidEntryPoint
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
 
@@ -47,14 +47,14 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<WelcomeBinding>() {
         row.layout.setOnClickListener { getViewModel().select(language) }
     }
 
-    override fun onEvent(listingState: ListingState) {
+    override fun onEvent(listingState: UiState) {
         if (listingState is ChangeLanguageVM.Selected) binding.apply {
             arabicLayout.ivChecked.visibility = if (listingState.language == Languages.ARABIC) View.VISIBLE else View.INVISIBLE
             englishLayout.ivChecked.visibility = if (listingState.language == Languages.ENGLISH) View.VISIBLE else View.INVISIBLE
         }
     }
 
-    override fun onOrderEvent(event: OrderListEvent) {
+    override fun onOrderEvent(event: UiEvent) {
         if (event is ChangeLanguageVM.Changed) {
             findNavController().navigateUp()
             (requireActivity() as LocalizationActivity).setLanguage(event.language.code)

@@ -4,8 +4,8 @@ import common.Languages
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.ProfileRepo
@@ -23,9 +23,9 @@ class ChangeLanguageVM @Inject constructor(
     baseRepo: BaseRepo,
 ) : BaseVM(provider, baseRepo) {
 
-    data class Selected(val language: Languages) : ListingState()
+    data class Selected(val language: Languages) : UiState()
 
-    data class Changed(val language: Languages) : OrderListEvent()
+    data class Changed(val language: Languages) : UiEvent()
 
     init {
         setState(Selected(userManager.prefs.language()))

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.SplashBinding
 import dagger.hilt.android.AndroidEntryPoint
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.feature.force_update.ForceUpdateBottomSheet
 
@@ -24,7 +24,7 @@ class SplashFragment : Hilt_SplashFragment<SplashBinding>() {
 
     override fun hidesBottomNav() = true
 
-    override fun onOrderEvent(event: OrderListEvent) {
+    override fun onOrderEvent(event: UiEvent) {
         // On the activity, so that the sheet stays over the screen the splash opens next.
         if (event is SplashVM.ForceUpdateRequired) ForceUpdateBottomSheet().show(requireActivity().supportFragmentManager, null)
     }

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import presentation.OrderListEvent
+import presentation.UiEvent
 import com.squareup.moshi.Moshi
 import sa.belrario.rahalapp.BuildConfig
 import sa.belrario.rahalapp.R
@@ -39,7 +39,7 @@ class SplashVM @Inject constructor(
             if (updateRequired()) sendEvent(ForceUpdateRequired)
             val hasSession = !userManager.authorizationManager.getToken().isNullOrEmpty()
             navigate(
-                OrderListEvent.Navigate(
+                UiEvent.Navigate(
                     if (hasSession) R.id.homeFragment else R.id.nav_login,
                     navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
                 )
@@ -63,5 +63,5 @@ class SplashVM @Inject constructor(
     }
 
     /** The force-update sheet is to be shown. */
-    object ForceUpdateRequired : OrderListEvent()
+    object ForceUpdateRequired : UiEvent()
 }

@@ -13,13 +13,13 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginBinding as FragmentLoginBinding
-import presentation.ListingState
+import presentation.UiState
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.runInDebugVariant
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import app.ui.actions.FilterClickListener
 import app.ui.actions.AuthResult as LoginEvent
-import presentation.OrderListEvent
+import presentation.UiEvent
 
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
@@ -32,7 +32,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
         return FragmentLoginBinding.bind(inflater.inflate(R.layout.fragment_login, container, false))
     }
 
-    override fun onEvent(event: ListingState) {
+    override fun onEvent(event: UiState) {
         when (event) {
 
             is LoginEvent.OtpFailure -> binding.apply {
@@ -95,7 +95,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             // number.
             btnLogin.setOnClickListener(FilterClickListener(this@LoginFragment, this))
             btnLanguage.setSafeClickListener {
-                getViewModel().sendAction(OrderListEvent.Navigate(R.id.changeLanguageFragment))
+                getViewModel().sendAction(UiEvent.Navigate(R.id.changeLanguageFragment))
             }
             // The edit field may be null when the custom view has no binding yet.
             saudiPhoneNumView.binding?.etPhoneNumber?.let { showKeyboard(it) }

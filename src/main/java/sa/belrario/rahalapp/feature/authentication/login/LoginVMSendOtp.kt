@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.response.otp.OtpResponse
-import presentation.OrderListEvent
+import presentation.UiEvent
 import app.ui.actions.AuthResult as LoginEvent
 
 /**
@@ -35,7 +35,7 @@ internal suspend fun LoginVM.sendOtpRequest(phoneNumber: String, countryCodeNumb
         // The verification screen reads the response under the key "otpResponse", so the key must
         // match there.
         sendAction(
-                OrderListEvent.Navigate(
+                UiEvent.Navigate(
                         destinationId = R.id.verificationFragment,
                         args = bundle
                 )

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.OtpVerifyBinding
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.runInDebugVariant
 import verification.OtpInputListener
@@ -52,13 +52,13 @@ class VerificationFragment :
         return OtpVerifyBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun onEvent(event: ListingState) {
+    override fun onEvent(event: UiState) {
         when (event) {
             VerificationEvent.Verified -> {
                 // Popping to nav_login while keeping it stops Back from returning to this screen
                 // after a successful verification.
                 viewModel.send(
-                    OrderListEvent.Navigate(
+                    UiEvent.Navigate(
                         destinationId = R.id.homeFragment,
                         navOptions = NavOptions.Builder()
                             .setPopUpTo(R.id.nav_login, false)

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import common.LanguageInfo
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.exception.CustomException
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -56,10 +56,10 @@ class VerificationVM @Inject constructor(
      * Resends the OTP to the user's mobile number.
      */
     fun resendOtp() {
-        send(OrderListEvent.Loading(true))
+        send(UiEvent.Loading(true))
         launchGlobal {
             val otp = profileRepo.sendOtp(otpResponse?.mobileNumber)
-            send(OrderListEvent.Loading(false))
+            send(UiEvent.Loading(false))
             postEvent(VerificationEvent.OtpMessage(otp.otpMessage))
 
             val millis = otp.otpTimeout ?: 0L
@@ -95,7 +95,7 @@ class VerificationVM @Inject constructor(
                 fcmTokenManagerService.syncFcmToken()
                 handleVerificationOtpSuccess(userManager.prefs.languageInfo)
             } else {
-                send(OrderListEvent.ErrorEvent(CustomException.DEFAULT))
+                send(UiEvent.ErrorEvent(CustomException.DEFAULT))
             }
         }
     }

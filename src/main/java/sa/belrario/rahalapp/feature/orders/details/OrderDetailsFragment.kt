@@ -12,8 +12,8 @@ import app.binding.OrderDetailsBinding2 as FragmentOrderDetailsBinding
 import orderdetails.OrderDetailsEvent
 import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsState
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import rejection.RejectionReasonBottomSheetArgs as RejectionArgs
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.feature.orders.details.actions.AllowedActionsAdapter
@@ -50,9 +50,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         return FragmentOrderDetailsBinding.inflate(inflater, container, false)
     }
 
-    override fun onOrderEvent(event: OrderListEvent) {
+    override fun onOrderEvent(event: UiEvent) {
         when (event) {
-            is OrderListEvent.Back -> findNavController().navigateUp()
+            is UiEvent.Back -> findNavController().navigateUp()
             is OrderDetailsEvent.StateChanged -> {
                 // Finds the order list entry by its label. If it is not on the back stack, the
                 // status change is not reported.
@@ -68,7 +68,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
     }
 
 
-    override fun onEvent(state: ListingState) {
+    override fun onEvent(state: UiState) {
         if (state is OrderDetailsState.Loaded) {
             val order = state.order
             binding?.apply {
@@ -78,17 +78,17 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                     // Order of precedence: the rejection reason sheet first, then OTP, otherwise a
                     // plain confirmation.
                     val event = if (hasReason) {
-                        OrderListEvent.Navigate(
+                        UiEvent.Navigate(
                             R.id.orderRejectionReasonBottomSheet,
                             RejectionArgs(nextState.code, nextState.description).toBundle()
                         )
                     } else if (needsOtp) {
-                        OrderListEvent.Navigate(
+                        UiEvent.Navigate(
                             R.id.otpBottomSheet,
                             OtpArgs(config?.otp?.message ?: "").toBundle()
                         )
                     } else {
-                        OrderListEvent.Navigate(
+                        UiEvent.Navigate(
                             R.id.orderStateChangeConfirmationDialog,
                             StateChangeArgs(nextState.code, nextState.description).toBundle()
                         )
@@ -107,7 +107,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             controller = OrderDetailsController {
-                vm.sendEvent(OrderListEvent.Back)
+                vm.sendEvent(UiEvent.Back)
             }
             rvOrderDetails.setController(controller!!)
         }

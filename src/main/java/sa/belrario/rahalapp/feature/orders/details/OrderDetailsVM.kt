@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import orderdetails.OrderDetailsState
 import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
 import orderdetails.OrderDetailsEvent
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -36,7 +36,7 @@ class OrderDetailsVM @Inject constructor(
     init {
         launchInNonCancellableScope(
                 onError = {
-                    postEvent(OrderListEvent.LoadFailed)
+                    postEvent(UiEvent.LoadFailed)
                     false
                 }
         ) {
@@ -81,7 +81,7 @@ class OrderDetailsVM @Inject constructor(
             // Navigating to this same screen while popping it inclusively replaces the screen with
             // a new one for the same order, so the details load again after the state change.
             postEvent(
-                    OrderListEvent.Navigate(
+                    UiEvent.Navigate(
                             destinationId = R.id.nav_order_details,
                             args = OrderDetailsArgs(orderId = orderId.toString()).toBundle(),
                             navOptions = NavOptions.Builder()

@@ -9,14 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import presentation.OrderListEvent as UiEvent
-import presentation.ListingState as UiState
+import presentation.UiEvent
+import presentation.UiState
 import app.binding.OrdersBinding
 import app.orders.listeners.OrderListObserver
 import app.orders.listeners.OrderResultCallback
 import location.enableHighAccuracyGps
 import orderlist.OrderListState
-import presentation.OrderListEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeLiveData
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter as OrderDateFilter
@@ -63,7 +62,7 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
 
     override fun onOrderEvent(it: UiEvent) {
         when (it) {
-            is OrderListEvent.ShowEnableGpsDialog -> {
+            is UiEvent.ShowEnableGpsDialog -> {
                 enableHighAccuracyGps(requireActivity(), resolutionLauncher)
             }
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider as SchedulerProvider
 import javax.inject.Inject
 import orderlist.OrderListState
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -138,7 +138,7 @@ class OrderListVM @Inject constructor(
         // An order opened from outside the app is opened once.
         navigationManager.navigate(NavigationState.Empty)
         val args = OrderDetailsArgs(orderId).toBundle()
-        navigate(OrderListEvent.Navigate(R.id.nav_order_details, args))
+        navigate(UiEvent.Navigate(R.id.nav_order_details, args))
     }
 
     /**
@@ -183,7 +183,7 @@ class OrderListVM @Inject constructor(
                 Intent(application, GeoLocationService::class.java)
             )
         } else {
-            navigate(OrderListEvent.ShowEnableGpsDialog)
+            navigate(UiEvent.ShowEnableGpsDialog)
         }
     }
 

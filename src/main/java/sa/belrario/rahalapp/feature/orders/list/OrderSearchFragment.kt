@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.ui.actions.FilterClickListener
-import presentation.ListingState
+import presentation.UiState
 import orderlist.OrderListState
 import orderlist.OrderScrollListener
 import app.orders.listeners.SearchEditorActionListener
@@ -30,8 +30,8 @@ class OrderSearchFragment : Hilt_OrderSearchFragment<SearchBinding>() {
         return setBinding
     }
 
-    override fun onEvent(state: ListingState) {
-        // Only Content states reach the controller; any other ListingState is ignored here.
+    override fun onEvent(state: UiState) {
+        // Only Content states reach the controller; any other UiState is ignored here.
         if (state is OrderListState.Content) {
             controller.setData(state)
         }

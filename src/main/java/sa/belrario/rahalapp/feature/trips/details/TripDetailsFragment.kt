@@ -17,8 +17,8 @@ import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeNavResult
 import tripdetails.TripDetailsEvent
 import tripdetails.TripDetailsState
-import presentation.OrderListEvent as UiEvent
-import presentation.ListingState as UiState
+import presentation.UiEvent
+import presentation.UiState
 import sa.belrario.rahalapp.core.utils.formatDate
 import sa.belrario.rahalapp.core.utils.parseToCalendar
 import sa.belrario.rahalapp.core.utils.setSafeClickListener as setOnClick

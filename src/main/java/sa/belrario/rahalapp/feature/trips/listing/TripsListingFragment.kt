@@ -13,7 +13,7 @@ import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseFragment
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.feature.trips.listing.epoxy.TripsController
-import presentation.ListingState as BaseState
+import presentation.UiState as BaseState
 import states.TripListState.NoOnGoingTrips
 import states.TripListState.OnGoingTrip
 import states.TripListState.TripsLoaded

@@ -4,7 +4,7 @@ import android.location.Location
 import android.os.Bundle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import presentation.OrderListEvent
+import presentation.UiEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: Dis
         val bundle = Bundle()
         // A null id is sent as -1, so the details screen always receives an int under "id".
         bundle.putInt("id", id ?: -1)
-        navigate(OrderListEvent.Navigate(R.id.tripDetailsFragment, args = bundle))
+        navigate(UiEvent.Navigate(R.id.tripDetailsFragment, args = bundle))
     }
     fun startTrip(location: Location) {
         launch {

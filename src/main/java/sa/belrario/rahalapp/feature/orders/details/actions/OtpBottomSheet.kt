@@ -16,7 +16,7 @@ import orderdetails.OrderDetailsEvent
 import otpui.OtpLanguageListener as LanguageClickListener
 import otp.OtpBottomSheetArgs
 import otp.OtpTextWatcher
-import presentation.OrderListEvent
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog
 import sa.belrario.rahalapp.feature.orders.details.OrderDetailsVM
@@ -43,9 +43,9 @@ class OtpBottomSheet : BaseBottomSheetDialog<OtpVerificationBinding>() {
 
 
     /**
-     * Both events close the sheet; any other OrderListEvent is ignored here.
+     * Both events close the sheet; any other UiEvent is ignored here.
      */
-    override fun handleEvent(event: OrderListEvent) {
+    override fun handleEvent(event: UiEvent) {
         when (event) {
             is OrderDetailsEvent.OtpHandled -> {
                 dismiss()

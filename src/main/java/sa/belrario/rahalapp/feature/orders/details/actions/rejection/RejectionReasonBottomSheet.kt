@@ -15,8 +15,8 @@ import sa.belrario.rahalapp.core.utils.setState as setEnabledState
 import orderdetails.OrderDetailsEvent
 import orderdetails.OrderDetailsState
 import rejection.RejectionReasonBottomSheetArgs
-import presentation.ListingState
-import presentation.OrderListEvent
+import presentation.UiState
+import presentation.UiEvent
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseBottomSheetDialog
 import sa.belrario.rahalapp.feature.orders.details.OrderDetailsVM
@@ -40,7 +40,7 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
     }
 
 
-    override fun handleState(state: ListingState) {
+    override fun handleState(state: UiState) {
         when (state) {
             is OrderDetailsState.RejectionReasonsLoaded -> {
                 val rejectionReasons = state.reasons
@@ -70,7 +70,7 @@ class RejectionReasonBottomSheet : BaseBottomSheetDialog<RejectionReasonsBinding
         }
     }
 
-    override fun handleEvent(event: OrderListEvent) {
+    override fun handleEvent(event: UiEvent) {
         when (event) {
 
 
