@@ -3,10 +3,9 @@
 package locator;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.detector.WhiteRectangleDetector;
-
-import scanning.ResultPoint;
 
 public final class CornerDetector {
     public final BitMatrix image;
@@ -17,7 +16,7 @@ public final class CornerDetector {
         this.rectangleDetector = new RectangleDetector(new WhiteRectangleDetector(image));
     }
 
-    /** The four corners of the white-bordered region, as points with readable coordinates. */
+    /** The four corners of the white-bordered region. */
     public static final class RectangleDetector {
         public final WhiteRectangleDetector detector;
 
@@ -26,35 +25,30 @@ public final class CornerDetector {
         }
 
         public ResultPoint[] detect() throws NotFoundException {
-            com.google.zxing.ResultPoint[] found = detector.detect();
-            ResultPoint[] points = new ResultPoint[found.length];
-            for (int i = 0; i < found.length; i++) {
-                points[i] = new ResultPoint(found[i].getX(), found[i].getY());
-            }
-            return points;
+            return detector.detect();
         }
     }
 
     /** Moves point towards {@code to} by a {@code div}-th of the distance between them. */
     public static ResultPoint shiftPoint(ResultPoint point, ResultPoint to, int div) {
-        return new ResultPoint(point.x + (to.x - point.x) / div, point.y + (to.y - point.y) / div);
+        return new ResultPoint(point.getX() + (to.getX() - point.getX()) / div, point.getY() + (to.getY() - point.getY()) / div);
     }
 
     /** Moves point one pixel further from the given centre on each axis. */
     public static ResultPoint moveAway(ResultPoint point, float fromX, float fromY) {
-        float x = point.x < fromX ? point.x - 1 : point.x + 1;
-        float y = point.y < fromY ? point.y - 1 : point.y + 1;
+        float x = point.getX() < fromX ? point.getX() - 1 : point.getX() + 1;
+        float y = point.getY() < fromY ? point.getY() - 1 : point.getY() + 1;
         return new ResultPoint(x, y);
     }
 
     public boolean isValid(ResultPoint point) {
-        return point.x >= 0 && point.x < image.getWidth() && point.y >= 0 && point.y < image.getHeight();
+        return point.getX() >= 0 && point.getX() < image.getWidth() && point.getY() >= 0 && point.getY() < image.getHeight();
     }
 
     /** Counts the black/white changes met on the straight line from one point to the other. */
     public int transitionsBetween(ResultPoint from, ResultPoint to) {
-        int fromX = (int) from.x, fromY = (int) from.y;
-        int toX = Math.min(image.getWidth() - 1, (int) to.x), toY = Math.min(image.getHeight() - 1, (int) to.y);
+        int fromX = (int) from.getX(), fromY = (int) from.getY();
+        int toX = Math.min(image.getWidth() - 1, (int) to.getX()), toY = Math.min(image.getHeight() - 1, (int) to.getY());
         int steps = Math.max(Math.abs(toX - fromX), Math.abs(toY - fromY));
         int transitions = 0;
         boolean last = image.get(fromX, fromY);

@@ -153,13 +153,13 @@ public final class AlignmentFinder {
         float estimatedSize = (stateCount[0] + stateCount[1] + stateCount[2]) / 3f;
         for (SizedPoint possibleCenter : possibleCenters) {
           // Look for about the same center and module size:
-          if (Math.abs(centerY - possibleCenter.y) <= estimatedSize && Math.abs(centerX - possibleCenter.x) <= estimatedSize) {
+          if (Math.abs(centerY - possibleCenter.getY()) <= estimatedSize && Math.abs(centerX - possibleCenter.getX()) <= estimatedSize) {
             float sizeDiff = Math.abs(estimatedSize - possibleCenter.estimatedSize);
             // Sizes match if they differ by at most one pixel or by no more than the earlier size.
             if (sizeDiff <= 1.0f || sizeDiff <= possibleCenter.estimatedSize) {
               // Average with the earlier estimate
-              return new SizedPoint((possibleCenter.x + centerX) / 2.0f,
-                  (possibleCenter.y + centerY) / 2.0f,
+              return new SizedPoint((possibleCenter.getX() + centerX) / 2.0f,
+                  (possibleCenter.getY() + centerY) / 2.0f,
                   (possibleCenter.estimatedSize + estimatedSize) / 2.0f);
             }
           }

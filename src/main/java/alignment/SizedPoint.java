@@ -1,6 +1,6 @@
 package alignment;
 
-import scanning.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * <p>A point identified as a possible alignment pattern, with its estimated module size.</p>

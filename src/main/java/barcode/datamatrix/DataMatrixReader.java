@@ -12,8 +12,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.GridSampler;
 import com.google.zxing.datamatrix.decoder.Decoder;
 
-import scanning.ResultPoint;
 import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 import com.google.zxing.common.DetectorResult;
 
@@ -191,19 +191,19 @@ public final class DataMatrixReader implements Reader {
       ResultPoint shiftedCB = CornerDetector.shiftPoint(cornerC, cornerB, (transAD + 1) << 2);
       int transFromShiftedAB = detector.transitionsBetween(shiftedAB, cornerD);
       int transFromShiftedCB = detector.transitionsBetween(shiftedCB, cornerD);
-      float dX = cornerD.x;
-      float cX = cornerC.x;
-      float bX = cornerB.x;
+      float dX = cornerD.getX();
+      float cX = cornerC.getX();
+      float bX = cornerB.getX();
       float divisorC = transFromShiftedAB + 1;
-      float dY = cornerD.y;
-      float cY = cornerC.y;
-      float bY = cornerB.y;
+      float dY = cornerD.getY();
+      float cY = cornerC.getY();
+      float bY = cornerB.getY();
       // Two guesses for the fourth corner: D plus (C-B) or D plus (A-B), each divided by the
       // transition count + 1.
       ResultPoint candidate1 = new ResultPoint((cX - bX) / divisorC + dX, (cY - bY) / divisorC + dY);
-      float offsetX = cornerA.x - bX;
+      float offsetX = cornerA.getX() - bX;
       float divisorA = transFromShiftedCB + 1;
-      float candidateY = (cornerA.y - bY) / divisorA + dY;
+      float candidateY = (cornerA.getY() - bY) / divisorA + dY;
       ResultPoint candidate2 = new ResultPoint(offsetX / divisorA + dX, candidateY);
       // If neither guess is valid, the fourth corner becomes null and decoding fails with
       // NotFoundException.
@@ -243,8 +243,8 @@ public final class DataMatrixReader implements Reader {
       // becomes 14.
       int evenTop = (dimTop & 1) == 1 ? dimTop + 1 : dimTop;
       int evenRight = (dimRight & 1) == 1 ? dimRight + 1 : dimRight;
-      float centerX = (finalA.x + finalB.x + finalC.x + finalD.x) / 4.0f;
-      float centerY = (finalA.y + finalB.y + finalC.y + finalD.y) / 4.0f;
+      float centerX = (finalA.getX() + finalB.getX() + finalC.getX() + finalD.getX()) / 4.0f;
+      float centerY = (finalA.getY() + finalB.getY() + finalC.getY() + finalD.getY()) / 4.0f;
       // Corners are pushed outwards from their average before refining.
       ResultPoint movedA = CornerDetector.moveAway(finalA, centerX, centerY);
       ResultPoint movedB = CornerDetector.moveAway(finalB, centerX, centerY);
@@ -286,10 +286,10 @@ public final class DataMatrixReader implements Reader {
                       dim1, 0.5f,
                       dim1, dim2,
                       0.5f, dim2,
-                      refinedA.x, refinedA.y,
-                      refinedD.x, refinedD.y,
-                      refinedC.x, refinedC.y,
-                      refinedB.x, refinedB.y));
+                      refinedA.getX(), refinedA.getY(),
+                      refinedD.getX(), refinedD.getY(),
+                      refinedC.getX(), refinedC.getY(),
+                      refinedB.getX(), refinedB.getY()));
       // Reported corners follow the A, B, C, D order, not the sampling order.
       ResultPoint[] corners = {refinedA, refinedB,
               refinedC, refinedD};
