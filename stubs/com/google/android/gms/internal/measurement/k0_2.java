@@ -1,13 +1,13 @@
-// Stand-in for the app's R8-renamed measurement upload-bundle message (protobuf-lite): the fields EventBuilder2
-// sets, reads and clears through these short names.
+// Stand-in for the app's R8-renamed measurement upload-bundle message (protobuf-lite): the fields
+// UploadBundleBuilder sets, reads and clears through these short names.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.EventBuilder2;
+import analytics.UploadBundleBuilder;
 
-public final class k0_2 extends a1_2<k0_2, EventBuilder2> {
+public final class k0_2 extends a1_2<k0_2, UploadBundleBuilder> {
     private static final k0_2 DEFAULT = new k0_2();
     public static int zza;
 

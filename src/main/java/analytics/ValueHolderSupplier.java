@@ -6,11 +6,11 @@ import com.google.android.gms.internal.measurement.zzie;
 /**
  * Shared supplier of ValueHolder; get casts the delegate's result.
  */
-public final class ValueSupplier2 implements Provider {
-    public static final ValueSupplier2 INSTANCE = new ValueSupplier2();
+public final class ValueHolderSupplier implements Provider {
+    public static final ValueHolderSupplier INSTANCE = new ValueHolderSupplier();
     public final Provider<ValueHolder> delegate;
 
-    public ValueSupplier2() {
+    public ValueHolderSupplier() {
         ValueHolderImpl impl = new ValueHolderImpl();
         zzie lazy = new zzie(impl);
         delegate = u0_2.g(lazy);

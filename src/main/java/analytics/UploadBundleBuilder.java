@@ -15,8 +15,8 @@ import java.util.List;
  * l() and clears f before writing, so edits land on the builder's own message; the setter then
  * returns this for chaining.
  */
-public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
-    public EventBuilder2() {
+public final class UploadBundleBuilder extends z0_2<k0_2, UploadBundleBuilder> {
+    public UploadBundleBuilder() {
         super(k0_2.A1());
     }
 
@@ -24,7 +24,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
      * The copy-on-write step runs before the throw, so calling this still clears f even though it
      * never returns a builder.
      */
-    public final EventBuilder2 unresolved() {
+    public final UploadBundleBuilder unresolved() {
         if (f) {
             l();
             f = false;
@@ -38,7 +38,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
      * Order matters in each mutator: the f check and l() must come before the k0_2 call, or the
      * write could reach a message that is shared.
      */
-    public final EventBuilder2 setEventCount(int value) {
+    public final UploadBundleBuilder setEventCount(int value) {
         if (f) {
             l();
             f = false;
@@ -47,7 +47,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setTimestampMicros(long timestampMicros) {
+    public final UploadBundleBuilder setTimestampMicros(long timestampMicros) {
         if (f) {
             l();
             f = false;
@@ -56,7 +56,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setEventName(String name) {
+    public final UploadBundleBuilder setEventName(String name) {
         if (f) {
             l();
             f = false;
@@ -65,7 +65,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setSessionTime(long sessionTime) {
+    public final UploadBundleBuilder setSessionTime(long sessionTime) {
         if (f) {
             l();
             f = false;
@@ -74,7 +74,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setSessionId(long sessionId) {
+    public final UploadBundleBuilder setSessionId(long sessionId) {
         if (f) {
             l();
             f = false;
@@ -86,7 +86,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
     /**
      * Stores the message built by builder.i() at index, replacing what was there.
      */
-    public final EventBuilder2 setParamAt(int index, EventBuilder builder) {
+    public final UploadBundleBuilder setParamAt(int index, EventBuilder builder) {
         if (f) {
             l();
             f = false;
@@ -95,7 +95,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setAppId(String appId) {
+    public final UploadBundleBuilder setAppId(String appId) {
         if (f) {
             l();
             f = false;
@@ -104,7 +104,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setOrigin(String origin) {
+    public final UploadBundleBuilder setOrigin(String origin) {
         if (f) {
             l();
             f = false;
@@ -113,7 +113,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setCategory(String category) {
+    public final UploadBundleBuilder setCategory(String category) {
         if (f) {
             l();
             f = false;
@@ -122,7 +122,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setDuration(long duration) {
+    public final UploadBundleBuilder setDuration(long duration) {
         if (f) {
             l();
             f = false;
@@ -131,7 +131,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setAppVersion(String appVersion) {
+    public final UploadBundleBuilder setAppVersion(String appVersion) {
         if (f) {
             l();
             f = false;
@@ -140,7 +140,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setEnabled(boolean enabled) {
+    public final UploadBundleBuilder setEnabled(boolean enabled) {
         if (f) {
             l();
             f = false;
@@ -149,7 +149,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setLabel(String label) {
+    public final UploadBundleBuilder setLabel(String label) {
         if (f) {
             l();
             f = false;
@@ -158,7 +158,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearParams() {
+    public final UploadBundleBuilder clearParams() {
         if (f) {
             l();
             f = false;
@@ -167,7 +167,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setValueMicros(long j) {
+    public final UploadBundleBuilder setValueMicros(long j) {
         if (f) {
             l();
             f = false;
@@ -176,7 +176,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setValueDelta(long delta) {
+    public final UploadBundleBuilder setValueDelta(long delta) {
         if (f) {
             l();
             f = false;
@@ -192,7 +192,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this.e.i1();
     }
 
-    public final EventBuilder2 clearItems() {
+    public final UploadBundleBuilder clearItems() {
         if (f) {
             l();
             f = false;
@@ -201,7 +201,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setPayloadName(String payloadName) {
+    public final UploadBundleBuilder setPayloadName(String payloadName) {
         if (f) {
             l();
             f = false;
@@ -210,7 +210,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setStatus(int value) {
+    public final UploadBundleBuilder setStatus(int value) {
         if (f) {
             l();
             f = false;
@@ -219,7 +219,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setDebug(boolean debug) {
+    public final UploadBundleBuilder setDebug(boolean debug) {
         if (f) {
             l();
             f = false;
@@ -228,7 +228,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setRetryCount(long count) {
+    public final UploadBundleBuilder setRetryCount(long count) {
         if (f) {
             l();
             f = false;
@@ -237,7 +237,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setPriority(int priority) {
+    public final UploadBundleBuilder setPriority(int priority) {
         if (f) {
             l();
             f = false;
@@ -246,7 +246,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setCreatedAt(long j) {
+    public final UploadBundleBuilder setCreatedAt(long j) {
         if (f) {
             l();
             f = false;
@@ -255,7 +255,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setItemAt(int index, o0_2 value) {
+    public final UploadBundleBuilder setItemAt(int index, o0_2 value) {
         if (f) {
             l();
             f = false;
@@ -264,7 +264,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setTag(String tag) {
+    public final UploadBundleBuilder setTag(String tag) {
         if (f) {
             l();
             f = false;
@@ -319,7 +319,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
     /**
      * Adds every element of iterable to the message, in iteration order.
      */
-    public final EventBuilder2 addAllParams(Iterable<? extends d0_2> iterable) {
+    public final UploadBundleBuilder addAllParams(Iterable<? extends d0_2> iterable) {
         if (f) {
             l();
             f = false;
@@ -328,7 +328,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 addAllItems(Iterable<? extends f0_2> iterable) {
+    public final UploadBundleBuilder addAllItems(Iterable<? extends f0_2> iterable) {
         if (f) {
             l();
             f = false;
@@ -337,7 +337,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 addAllEventIds(Iterable<? extends Integer> iterable) {
+    public final UploadBundleBuilder addAllEventIds(Iterable<? extends Integer> iterable) {
         if (f) {
             l();
             f = false;
@@ -349,7 +349,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
     /**
      * Appends builder.i() to the message; unlike setParamAt it does not replace an entry.
      */
-    public final EventBuilder2 addParams(EventBuilder builder) {
+    public final UploadBundleBuilder addParams(EventBuilder builder) {
         if (f) {
             l();
             f = false;
@@ -361,7 +361,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
     /**
      * Both addItems and addItem go through k0_2.y0, so they append in the same way.
      */
-    public final EventBuilder2 addItems(ItemBuilder itemBuilder) {
+    public final UploadBundleBuilder addItems(ItemBuilder itemBuilder) {
         if (f) {
             l();
             f = false;
@@ -370,7 +370,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 addItem(o0_2 item) {
+    public final UploadBundleBuilder addItem(o0_2 item) {
         if (f) {
             l();
             f = false;
@@ -379,7 +379,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setDeviceId(String deviceId) {
+    public final UploadBundleBuilder setDeviceId(String deviceId) {
         if (f) {
             l();
             f = false;
@@ -388,7 +388,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearOrigin() {
+    public final UploadBundleBuilder clearOrigin() {
         if (f) {
             l();
             f = false;
@@ -397,7 +397,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setUserId(String userId) {
+    public final UploadBundleBuilder setUserId(String userId) {
         if (f) {
             l();
             f = false;
@@ -406,7 +406,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearAppId() {
+    public final UploadBundleBuilder clearAppId() {
         if (f) {
             l();
             f = false;
@@ -415,7 +415,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setLocale(String locale) {
+    public final UploadBundleBuilder setLocale(String locale) {
         if (f) {
             l();
             f = false;
@@ -424,7 +424,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearEvents() {
+    public final UploadBundleBuilder clearEvents() {
         if (f) {
             l();
             f = false;
@@ -433,7 +433,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setRegion(String region) {
+    public final UploadBundleBuilder setRegion(String region) {
         if (f) {
             l();
             f = false;
@@ -442,7 +442,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearName() {
+    public final UploadBundleBuilder clearName() {
         if (f) {
             l();
             f = false;
@@ -451,7 +451,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setVersionCode(int versionCode) {
+    public final UploadBundleBuilder setVersionCode(int versionCode) {
         if (f) {
             l();
             f = false;
@@ -460,7 +460,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearTimestamp() {
+    public final UploadBundleBuilder clearTimestamp() {
         if (f) {
             l();
             f = false;
@@ -469,7 +469,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setPlatform(int platform) {
+    public final UploadBundleBuilder setPlatform(int platform) {
         if (f) {
             l();
             f = false;
@@ -478,7 +478,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearSessionId() {
+    public final UploadBundleBuilder clearSessionId() {
         if (f) {
             l();
             f = false;
@@ -487,7 +487,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setRunId(long runId) {
+    public final UploadBundleBuilder setRunId(long runId) {
         if (f) {
             l();
             f = false;
@@ -496,7 +496,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearPayload() {
+    public final UploadBundleBuilder clearPayload() {
         if (f) {
             l();
             f = false;
@@ -505,7 +505,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setStartTime(long startTime) {
+    public final UploadBundleBuilder setStartTime(long startTime) {
         if (f) {
             l();
             f = false;
@@ -514,7 +514,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearExtras() {
+    public final UploadBundleBuilder clearExtras() {
         if (f) {
             l();
             f = false;
@@ -523,7 +523,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setDescription(String description) {
+    public final UploadBundleBuilder setDescription(String description) {
         if (f) {
             l();
             f = false;
@@ -532,7 +532,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearValue() {
+    public final UploadBundleBuilder clearValue() {
         if (f) {
             l();
             f = false;
@@ -541,7 +541,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setEndTime(long endTime) {
+    public final UploadBundleBuilder setEndTime(long endTime) {
         if (f) {
             l();
             f = false;
@@ -550,7 +550,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 clearFlags() {
+    public final UploadBundleBuilder clearFlags() {
         if (f) {
             l();
             f = false;
@@ -559,7 +559,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setSource(String source) {
+    public final UploadBundleBuilder setSource(String source) {
         if (f) {
             l();
             f = false;
@@ -568,7 +568,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
         return this;
     }
 
-    public final EventBuilder2 setEventId(int eventId) {
+    public final UploadBundleBuilder setEventId(int eventId) {
         if (f) {
             l();
             f = false;
@@ -580,7 +580,7 @@ public final class EventBuilder2 extends z0_2<k0_2, EventBuilder2> {
     /**
      * The u0_2 argument is not used; the result is the same as the no-argument constructor.
      */
-    public EventBuilder2(u0_2 marker) {
+    public UploadBundleBuilder(u0_2 marker) {
         super(k0_2.A1());
     }
 }

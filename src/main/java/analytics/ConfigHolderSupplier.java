@@ -6,12 +6,12 @@ import com.google.android.gms.internal.measurement.zzie;
 /**
  * Shared supplier of a ConfigHolder wrapped through u0_2.g.
  */
-public final class ConfigSupplier2 implements Provider<ConfigHolder> {
-    public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
+public final class ConfigHolderSupplier implements Provider<ConfigHolder> {
+    public static final ConfigHolderSupplier INSTANCE = new ConfigHolderSupplier();
 
     public final Provider<ConfigHolder> delegate;
 
-    public ConfigSupplier2() {
+    public ConfigHolderSupplier() {
         ConfigHolderImpl impl = new ConfigHolderImpl();
         zzie lazy = new zzie(impl);
         delegate = u0_2.g(lazy);
