@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.p_2;
 
 public final class AppMeasurementBridge extends p_2 {
-    public final a2.EventLogger logger;
+    public final EventLogger logger;
 
     /**
      * Events passed to x are sent on to this logger unchanged.
      */
-    public AppMeasurementBridge(a2.EventLogger logger) {
+    public AppMeasurementBridge(EventLogger logger) {
         this.logger = logger;
     }
 

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import analytics.AdUnitExposureTask;
+import analytics.AnalyticsImpl;
 import analytics.BlockingResult;
 import analytics.ConditionalPropertyTask;
-import analytics.EventStore;
 import analytics.ScreenTask;
 import analytics.StoreTask;
 
@@ -19,20 +19,20 @@ import java.util.Objects;
 import java.util.Random;
 
 /**
- * Bridges the analytics interface to an EventStore. Writes run asynchronously on the store's
- * executor. Reads either block briefly on a task result or call the store directly on the caller's
- * thread.
+ * Bridges the analytics interface to the measurement client (AnalyticsImpl). Writes run
+ * asynchronously on the store's executor. Reads either block briefly on a task result or call the
+ * store directly on the caller's thread.
  */
 public final class AppEventBridge implements AnalyticsInterface {
-    public final EventStore store;
+    public final AnalyticsImpl store;
 
-    public AppEventBridge(EventStore eventStore) {
+    public AppEventBridge(AnalyticsImpl eventStore) {
         this.store = eventStore;
     }
 
     @Override // analyticsapi.AnalyticsInterface
     public final void setUserId(String str) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         // Fails with NullPointerException before anything is queued if the store is null.
         Objects.requireNonNull(eventStore);
         // Same task type as clearConditionalUserProperty; only the final argument, 1 here and 0
@@ -49,7 +49,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void clearConditionalUserProperty(String str) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         AdUnitExposureTask adUnitExposureTask = new AdUnitExposureTask(eventStore, str, 0);
         eventStore.executor.execute(adUnitExposureTask);
@@ -58,7 +58,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getGmpAppId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // The task fills this result on the executor thread while the caller waits.
         BlockingResult blockingResult = new BlockingResult();
@@ -77,7 +77,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final long generateSessionId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         StoreTask storeTask = new StoreTask(eventStore, blockingResult, 2);
@@ -93,7 +93,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getCurrentScreenName() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         StoreTask storeTask = new StoreTask(eventStore, blockingResult, 0);
@@ -104,7 +104,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getCurrentScreenClass() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         StoreTask storeTask = new StoreTask(eventStore, blockingResult, 1);
@@ -116,7 +116,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getAppInstanceId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         StoreTask storeTask = new StoreTask(eventStore, blockingResult, 4);
@@ -126,7 +126,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void logEvent(String str, @Nullable String str2, @Nullable Bundle bundle) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Fire and forget; the event is queued and this returns at once.
         ScreenTask screenTask = new ScreenTask(eventStore, str, str2, bundle);
@@ -146,7 +146,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void setDefaultEventParameters(Bundle bundle) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Queued on the executor like the other writes.
         ConditionalPropertyTask conditionalPropertyTask = new ConditionalPropertyTask(eventStore, bundle);

@@ -34,7 +34,7 @@ public abstract class s_2 implements Runnable {
             a();
         } catch (Exception error) {
             if (reportErrors) {
-                Log.w("EventStore", "Measurement call failed: " + error);
+                Log.w("AnalyticsImpl", "Measurement call failed: " + error);
             }
             b();
         }

@@ -1,5 +1,5 @@
 // Stand-in for the app's R8-renamed measurement event listener (AppMeasurementSdk's): gets each logged event.
-package a2;
+package analytics;
 
 import android.os.Bundle;
 
