@@ -11,8 +11,8 @@ public final class BooleanNameProvider implements lf.b_2 {
     public final boolean flag;
     public final int kind;
 
-    public BooleanNameProvider(boolean flag, int i) {
-        this.kind = i;
+    public BooleanNameProvider(boolean flag, int kind) {
+        this.kind = kind;
         this.flag = flag;
     }
 

@@ -14,8 +14,8 @@ public final class BundleFlagProvider implements lf.b_2 {
     public final boolean flag;
     public final int kind;
 
-    public BundleFlagProvider(Bundle bundle, boolean flag, int i) {
-        this.kind = i;
+    public BundleFlagProvider(Bundle bundle, boolean flag, int kind) {
+        this.kind = kind;
         this.bundle = bundle;
         this.flag = flag;
     }

@@ -11,9 +11,9 @@ public final class ClassNameProvider implements lf.b_2 {
     public final Class type;
     public final int kind;
 
-    public ClassNameProvider(Class type, int i) {
-        this.kind = i;
-        switch (i) {
+    public ClassNameProvider(Class type, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.type = type;
                 return;

@@ -13,8 +13,8 @@ public final class IntegrationNameProvider implements lf.b_2 {
     public final Integration integration;
     public final int kind;
 
-    public IntegrationNameProvider(Integration integration, int i) {
-        this.kind = i;
+    public IntegrationNameProvider(Integration integration, int kind) {
+        this.kind = kind;
         this.integration = integration;
     }
 

@@ -16,11 +16,11 @@ public final class ListNameProvider implements lf.b_2 {
     public final List list;
     public final int kind;
 
-    public ListNameProvider(List list, int i) {
-        this.kind = i;
+    public ListNameProvider(List list, int kind) {
+        this.kind = kind;
         // Every branch stores the same list, so kind has no effect on construction and the switch
         // only chooses a path.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.list = list;
                 return;

@@ -22,8 +22,8 @@ public final class NavigationItemSelector implements lf.b_2, NavigationBarView.O
     public final int kind;
 
 
-    public NavigationItemSelector(JSONObject jsonObject, boolean flag, int i) {
-        this.kind = i;
+    public NavigationItemSelector(JSONObject jsonObject, boolean flag, int kind) {
+        this.kind = kind;
         this.target = jsonObject;
         this.flag = flag;
     }

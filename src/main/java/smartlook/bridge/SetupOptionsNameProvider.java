@@ -14,10 +14,10 @@ public final class SetupOptionsNameProvider implements lf.b_2 {
     public final SetupOptions options;
     public final int kind;
 
-    public SetupOptionsNameProvider(SetupOptions setupOptions, int i) {
-        this.kind = i;
+    public SetupOptionsNameProvider(SetupOptions setupOptions, int kind) {
+        this.kind = kind;
         // Each branch stores the same value, so the constructor does the same thing for any kind.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.options = setupOptions;
                 return;

@@ -14,10 +14,10 @@ public final class StringBundleNameProvider implements lf.b_2 {
     public final Bundle bundle;
     public final int kind;
 
-    public StringBundleNameProvider(String name, Bundle bundle, int i) {
-        this.kind = i;
+    public StringBundleNameProvider(String name, Bundle bundle, int kind) {
+        this.kind = kind;
         // Both branches store the same pair, so kind never changes what is kept.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.name = name;
                 this.bundle = bundle;

@@ -12,8 +12,8 @@ public final class StringFlagNameProvider implements lf.b_2 {
     public final boolean flag;
     public final int kind;
 
-    public StringFlagNameProvider(String name, boolean flag, int i) {
-        this.kind = i;
+    public StringFlagNameProvider(String name, boolean flag, int kind) {
+        this.kind = kind;
         this.name = name;
         this.flag = flag;
     }

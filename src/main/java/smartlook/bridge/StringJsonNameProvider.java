@@ -14,9 +14,9 @@ public final class StringJsonNameProvider implements lf.b_2 {
     public final JSONObject json;
     public final int kind;
 
-    public StringJsonNameProvider(String name, JSONObject json, int i) {
-        this.kind = i;
-        switch (i) {
+    public StringJsonNameProvider(String name, JSONObject json, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 this.name = name;
                 this.json = json;

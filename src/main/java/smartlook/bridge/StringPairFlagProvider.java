@@ -14,8 +14,8 @@ public final class StringPairFlagProvider implements lf.b_2 {
     public final boolean flag;
     public final int kind;
 
-    public StringPairFlagProvider(String first, String second, boolean flag, int i) {
-        this.kind = i;
+    public StringPairFlagProvider(String first, String second, boolean flag, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.flag = flag;

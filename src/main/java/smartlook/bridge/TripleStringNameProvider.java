@@ -15,10 +15,10 @@ public final class TripleStringNameProvider implements lf.b_2 {
     public final String third;
     public final int kind;
 
-    public TripleStringNameProvider(String first, String second, String third, int i) {
-        this.kind = i;
+    public TripleStringNameProvider(String first, String second, String third, int kind) {
+        this.kind = kind;
         // Every branch stores the same three fields; only a() depends on kind.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.first = first;
                 this.second = second;
