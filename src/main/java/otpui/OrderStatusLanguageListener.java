@@ -20,16 +20,16 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
      * Fixed at construction. Any value other than 0 or 1 selects Urdu, including negative values.
      */
     public final int languageIndex;
-    public final LanguageDialogBinding $this_apply;
-    public final DialogOrderStatusChangeConfirmation this$0;
+    public final LanguageDialogBinding binding;
+    public final DialogOrderStatusChangeConfirmation dialog;
 
     /**
-     * The index is the last argument, after the binding and the sheet.
+     * The index is the last argument, after the binding and the dialog.
      */
-    public OrderStatusLanguageListener(LanguageDialogBinding old_languages, DialogOrderStatusChangeConfirmation bottomSheet, int i) {
-        this.languageIndex = i;
-        this.$this_apply = old_languages;
-        this.this$0 = bottomSheet;
+    public OrderStatusLanguageListener(LanguageDialogBinding binding, DialogOrderStatusChangeConfirmation dialog, int languageIndex) {
+        this.languageIndex = languageIndex;
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override
@@ -39,9 +39,6 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
         // branch must also reset that language's button.
         switch (languageIndex) {
             case 0:
-                LanguageDialogBinding binding = this.$this_apply;
-                DialogOrderStatusChangeConfirmation bottomSheet = this.this$0;
-                int DEFAULT_VALUE = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
                 TextView textView = binding.arabicText;
                 // Selected button gets the positive tint with white text. The other two get the
                 // second negative tint with black text.
@@ -56,41 +53,35 @@ public final class OrderStatusLanguageListener implements View.OnClickListener {
                 TextView textView4 = binding.instructionsText;
                 // The key suffix must match the selected button. The text is parsed as HTML, so
                 // markup in the localized string is rendered rather than shown raw.
-                textView4.setText(HtmlCompat.fromHtml(bottomSheet.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_ar"), 63));
+                textView4.setText(HtmlCompat.fromHtml(dialog.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_ar"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
             case 1:
-                LanguageDialogBinding binding2 = this.$this_apply;
-                DialogOrderStatusChangeConfirmation bottomSheet2 = this.this$0;
-                int DEBUG = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
-                TextView textView5 = binding2.englishText;
+                TextView textView5 = binding.englishText;
                 textView5.setBackgroundTintList(ContextCompat.getColorStateList(textView5.getContext(), R.color.bg_positive_action));
                 textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.white));
-                TextView textView6 = binding2.arabicText;
+                TextView textView6 = binding.arabicText;
                 textView6.setBackgroundTintList(ContextCompat.getColorStateList(textView6.getContext(), R.color.bg_negative_action_2));
                 textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), R.color.black));
-                TextView textView7 = binding2.urduText;
+                TextView textView7 = binding.urduText;
                 textView7.setBackgroundTintList(ContextCompat.getColorStateList(textView7.getContext(), R.color.bg_negative_action_2));
                 textView7.setTextColor(ContextCompat.getColor(textView7.getContext(), R.color.black));
-                TextView textView8 = binding2.instructionsText;
+                TextView textView8 = binding.instructionsText;
                 // English instructions, matching the English button highlighted above.
-                textView8.setText(HtmlCompat.fromHtml(bottomSheet2.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_en"), 63));
+                textView8.setText(HtmlCompat.fromHtml(dialog.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_en"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
             default:
-                LanguageDialogBinding binding3 = this.$this_apply;
-                DialogOrderStatusChangeConfirmation bottomSheet3 = this.this$0;
-                int DEFAULT_VALUE2 = DialogOrderStatusChangeConfirmation.DEFAULT_VALUE2;
-                TextView textView9 = binding3.urduText;
+                TextView textView9 = binding.urduText;
                 textView9.setBackgroundTintList(ContextCompat.getColorStateList(textView9.getContext(), R.color.bg_positive_action));
                 textView9.setTextColor(ContextCompat.getColor(textView9.getContext(), R.color.white));
-                TextView textView10 = binding3.englishText;
+                TextView textView10 = binding.englishText;
                 textView10.setBackgroundTintList(ContextCompat.getColorStateList(textView10.getContext(), R.color.bg_negative_action_2));
                 textView10.setTextColor(ContextCompat.getColor(textView10.getContext(), R.color.black));
-                TextView textView11 = binding3.arabicText;
+                TextView textView11 = binding.arabicText;
                 textView11.setBackgroundTintList(ContextCompat.getColorStateList(textView11.getContext(), R.color.bg_negative_action_2));
                 textView11.setTextColor(ContextCompat.getColor(textView11.getContext(), R.color.black));
-                TextView textView12 = binding3.instructionsText;
+                TextView textView12 = binding.instructionsText;
                 // Urdu is the fallback for every index other than 0 and 1.
-                textView12.setText(HtmlCompat.fromHtml(bottomSheet3.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_ur"), 63));
+                textView12.setText(HtmlCompat.fromHtml(dialog.getViewModel().getLocalizedText("otp_confirm_arriving_at_customer_instructions_ur"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
         }
     }

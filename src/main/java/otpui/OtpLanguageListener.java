@@ -20,16 +20,16 @@ public final class OtpLanguageListener implements View.OnClickListener {
      * Fixed at construction. Any value other than 0 or 1 selects Urdu, including negative values.
      */
     public final int languageIndex;
-    public final OtpVerificationBinding $this_apply;
-    public final OtpBottomSheet this$0;
+    public final OtpVerificationBinding binding;
+    public final OtpBottomSheet sheet;
 
     /**
      * The index is the last argument, after the binding and the sheet.
      */
-    public OtpLanguageListener(OtpVerificationBinding old_languages, OtpBottomSheet bottomSheet, int i) {
-        this.languageIndex = i;
-        this.$this_apply = old_languages;
-        this.this$0 = bottomSheet;
+    public OtpLanguageListener(OtpVerificationBinding binding, OtpBottomSheet sheet, int languageIndex) {
+        this.languageIndex = languageIndex;
+        this.binding = binding;
+        this.sheet = sheet;
     }
 
     @Override
@@ -39,9 +39,6 @@ public final class OtpLanguageListener implements View.OnClickListener {
         // also reset that language's button.
         switch (languageIndex) {
             case 0:
-                OtpVerificationBinding binding = this.$this_apply;
-                OtpBottomSheet bottomSheet = this.this$0;
-                int DEFAULT_INDEX = OtpBottomSheet.DEFAULT_INDEX;
                 TextView textView = binding.arabicText;
                 // Selected button gets the positive tint with white text. The other two get the
                 // second negative tint with black text.
@@ -55,43 +52,37 @@ public final class OtpLanguageListener implements View.OnClickListener {
                 textView3.setTextColor(ContextCompat.getColor(textView3.getContext(), R.color.black));
                 // The title comes from string resources, while the instructions come from the view
                 // model. A language change must update both sources.
-                binding.titleText.setText(bottomSheet.getString(R.string.how_to_obtain_otp_ar));
+                binding.titleText.setText(sheet.getString(R.string.how_to_obtain_otp_ar));
                 // The key suffix must match the selected button. The text is parsed as HTML, so
                 // markup in it is rendered.
-                binding.instructionsText.setText(HtmlCompat.fromHtml(bottomSheet.getViewModel().getLocalizedText("otp_delivery_instructions_ar"), 63));
+                binding.instructionsText.setText(HtmlCompat.fromHtml(sheet.getViewModel().getLocalizedText("otp_delivery_instructions_ar"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
             case 1:
-                OtpVerificationBinding binding2 = this.$this_apply;
-                OtpBottomSheet bottomSheet2 = this.this$0;
-                int DEFAULT_INDEX2 = OtpBottomSheet.DEFAULT_INDEX;
-                TextView textView4 = binding2.englishText;
+                TextView textView4 = binding.englishText;
                 textView4.setBackgroundTintList(ContextCompat.getColorStateList(textView4.getContext(), R.color.bg_positive_action));
                 textView4.setTextColor(ContextCompat.getColor(textView4.getContext(), R.color.white));
-                TextView textView5 = binding2.arabicText;
+                TextView textView5 = binding.arabicText;
                 textView5.setBackgroundTintList(ContextCompat.getColorStateList(textView5.getContext(), R.color.bg_negative_action_2));
                 textView5.setTextColor(ContextCompat.getColor(textView5.getContext(), R.color.black));
-                TextView textView6 = binding2.urduText;
+                TextView textView6 = binding.urduText;
                 textView6.setBackgroundTintList(ContextCompat.getColorStateList(textView6.getContext(), R.color.bg_negative_action_2));
                 textView6.setTextColor(ContextCompat.getColor(textView6.getContext(), R.color.black));
-                binding2.titleText.setText(bottomSheet2.getString(R.string.how_to_obtain_otp_en));
-                binding2.instructionsText.setText(HtmlCompat.fromHtml(bottomSheet2.getViewModel().getLocalizedText("otp_delivery_instructions_en"), 63));
+                binding.titleText.setText(sheet.getString(R.string.how_to_obtain_otp_en));
+                binding.instructionsText.setText(HtmlCompat.fromHtml(sheet.getViewModel().getLocalizedText("otp_delivery_instructions_en"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
             default:
-                OtpVerificationBinding binding3 = this.$this_apply;
-                OtpBottomSheet bottomSheet3 = this.this$0;
-                int DEFAULT_INDEX3 = OtpBottomSheet.DEFAULT_INDEX;
-                TextView textView7 = binding3.urduText;
+                TextView textView7 = binding.urduText;
                 textView7.setBackgroundTintList(ContextCompat.getColorStateList(textView7.getContext(), R.color.bg_positive_action));
                 textView7.setTextColor(ContextCompat.getColor(textView7.getContext(), R.color.white));
-                TextView textView8 = binding3.englishText;
+                TextView textView8 = binding.englishText;
                 textView8.setBackgroundTintList(ContextCompat.getColorStateList(textView8.getContext(), R.color.bg_negative_action_2));
                 textView8.setTextColor(ContextCompat.getColor(textView8.getContext(), R.color.black));
-                TextView textView9 = binding3.arabicText;
+                TextView textView9 = binding.arabicText;
                 textView9.setBackgroundTintList(ContextCompat.getColorStateList(textView9.getContext(), R.color.bg_negative_action_2));
                 textView9.setTextColor(ContextCompat.getColor(textView9.getContext(), R.color.black));
                 // Urdu is the fallback for every index other than 0 and 1.
-                binding3.titleText.setText(bottomSheet3.getString(R.string.how_to_obtain_otp_ur));
-                binding3.instructionsText.setText(HtmlCompat.fromHtml(bottomSheet3.getViewModel().getLocalizedText("otp_delivery_instructions_ur"), 63));
+                binding.titleText.setText(sheet.getString(R.string.how_to_obtain_otp_ur));
+                binding.instructionsText.setText(HtmlCompat.fromHtml(sheet.getViewModel().getLocalizedText("otp_delivery_instructions_ur"), HtmlCompat.FROM_HTML_MODE_COMPACT));
                 break;
         }
     }
