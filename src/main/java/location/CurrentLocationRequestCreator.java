@@ -6,35 +6,36 @@ import android.os.WorkSource;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.LocationRequest;
 
 public final class CurrentLocationRequestCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       int end = SafeParcelReader.validateObjectHeader(parcel);
       WorkSource workSource = new WorkSource();
-      long secondLong = Long.MAX_VALUE;
-      long firstLong = Long.MAX_VALUE;
-      boolean flag = false;
-      int firstInt = 0;
-      int secondInt = 102;
+      long durationMillis = Long.MAX_VALUE;
+      long maxUpdateAgeMillis = Long.MAX_VALUE;
+      boolean bypass = false;
+      int granularity = 0;
+      int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
 
       while(parcel.dataPosition() < end) {
          int header = parcel.readInt();
          switch((char)header) {
          case '\u0001':
-            firstLong = SafeParcelReader.readLong(parcel, header);
+            maxUpdateAgeMillis = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0002':
-            firstInt = SafeParcelReader.readInt(parcel, header);
+            granularity = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0003':
-            secondInt = SafeParcelReader.readInt(parcel, header);
+            priority = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0004':
-            secondLong = SafeParcelReader.readLong(parcel, header);
+            durationMillis = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0005':
-            flag = SafeParcelReader.readBoolean(parcel, header);
+            bypass = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0006':
             workSource = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
@@ -45,7 +46,7 @@ public final class CurrentLocationRequestCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new CurrentLocationRequest(firstLong, firstInt, secondInt, secondLong, flag, workSource);
+      return new CurrentLocationRequest(maxUpdateAgeMillis, granularity, priority, durationMillis, bypass, workSource);
    }
 
    @Override

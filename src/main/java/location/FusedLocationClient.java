@@ -36,7 +36,7 @@ import apicalls.RegistrationCallback;
  */
 public class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOptions> {
    @VisibleForTesting(
-      otherwise = 3
+      otherwise = VisibleForTesting.PACKAGE_PRIVATE
    )
    public FusedLocationClient(@NonNull Context context) {
       super(context, LocationServices.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);

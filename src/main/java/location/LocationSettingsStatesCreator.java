@@ -10,33 +10,33 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       int end = SafeParcelReader.validateObjectHeader(parcel);
-      boolean thirdFlag = false;
-      boolean secondFlag = false;
-      boolean firstFlag = false;
-      boolean sixthFlag = false;
-      boolean fifthFlag = false;
-      boolean fourthFlag = false;
+      boolean bleUsable = false;
+      boolean networkLocationUsable = false;
+      boolean gpsUsable = false;
+      boolean blePresent = false;
+      boolean networkLocationPresent = false;
+      boolean gpsPresent = false;
 
       while(parcel.dataPosition() < end) {
          int header = parcel.readInt();
          switch((char)header) {
          case '\u0001':
-            firstFlag = SafeParcelReader.readBoolean(parcel, header);
+            gpsUsable = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0002':
-            secondFlag = SafeParcelReader.readBoolean(parcel, header);
+            networkLocationUsable = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0003':
-            thirdFlag = SafeParcelReader.readBoolean(parcel, header);
+            bleUsable = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0004':
-            fourthFlag = SafeParcelReader.readBoolean(parcel, header);
+            gpsPresent = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0005':
-            fifthFlag = SafeParcelReader.readBoolean(parcel, header);
+            networkLocationPresent = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0006':
-            sixthFlag = SafeParcelReader.readBoolean(parcel, header);
+            blePresent = SafeParcelReader.readBoolean(parcel, header);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);
@@ -44,7 +44,7 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new LocationSettingsStates(firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag);
+      return new LocationSettingsStates(gpsUsable, networkLocationUsable, bleUsable, gpsPresent, networkLocationPresent, blePresent);
    }
 
    @Override

@@ -17,9 +17,9 @@ public class RemoteStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 16777215 are Binder's own system transactions, so Binder handles them first.
-        // User codes must carry the matching interface token, or enforceInterface throws.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION are Binder's own system transactions, so Binder handles
+        // them first. User codes must carry the matching interface token, or enforceInterface throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
