@@ -19,11 +19,11 @@ public final class AdUnitExposureTask extends s_2 {
     /**
      * The mode is taken as given; 0 begins, anything else ends.
      */
-    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String str, int i) {
+    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String name, int mode) {
         super(analyticsImpl, true);
-        this.mode = i;
+        this.mode = mode;
         this.owner = analyticsImpl;
-        this.name = str;
+        this.name = name;
     }
 
     @Override

@@ -39,35 +39,35 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
         return this;
     }
 
-    public final EventBuilder setIntValue(int i) {
+    public final EventBuilder setIntValue(int value) {
         if (this.f) {
             l();
             this.f = false;
         }
-        f0_2.F((f0_2) this.e, i);
+        f0_2.F((f0_2) this.e, value);
         return this;
     }
 
-    public final EventBuilder setStringValue(String str) {
+    public final EventBuilder setStringValue(String value) {
         if (this.f) {
             l();
             this.f = false;
         }
-        f0_2.G((f0_2) this.e, str);
+        f0_2.G((f0_2) this.e, value);
         return this;
     }
 
-    public final EventBuilder setEntry(int i, h0_2 entry) {
+    public final EventBuilder setEntry(int index, h0_2 entry) {
         if (this.f) {
             l();
             this.f = false;
         }
-        f0_2.B((f0_2) this.e, i, entry);
+        f0_2.B((f0_2) this.e, index, entry);
         return this;
     }
 
-    public final h0_2 getEntry(int i) {
-        return ((f0_2) this.e).y(i);
+    public final h0_2 getEntry(int index) {
+        return ((f0_2) this.e).y(index);
     }
 
     public final String getStringValue() {

@@ -17,16 +17,16 @@ public final class FlagFactory {
     /**
      * The string argument is not stored.
      */
-    public FlagFactory(String str, Uri uri, boolean z) {
+    public FlagFactory(String name, Uri uri, boolean persistent) {
         this.uri = uri;
-        this.persistent = z;
+        this.persistent = persistent;
     }
 
-    public final BaseFlag<Long> longFlag(String str, long j) {
-        return new TypedFlag(this, str, Long.valueOf(j));
+    public final BaseFlag<Long> longFlag(String name, long defaultValue) {
+        return new TypedFlag(this, name, Long.valueOf(defaultValue));
     }
 
-    public final BaseFlag<Boolean> booleanFlag(String str, boolean z) {
-        return new TypedFlag(this, str, Boolean.valueOf(z));
+    public final BaseFlag<Boolean> booleanFlag(String name, boolean defaultValue) {
+        return new TypedFlag(this, name, Boolean.valueOf(defaultValue));
     }
 }

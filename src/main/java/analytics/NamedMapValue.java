@@ -13,8 +13,8 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
     public final String name;
     public final Map<String, ScriptValue> values = new HashMap();
 
-    public NamedMapValue(String str) {
-        this.name = str;
+    public NamedMapValue(String name) {
+        this.name = name;
     }
 
     public final boolean equals(Object obj) {
@@ -37,8 +37,8 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
         return this;
     }
 
-    public final boolean hasKey(String str) {
-        return this.values.containsKey(str);
+    public final boolean hasKey(String key) {
+        return this.values.containsKey(key);
     }
 
     public final Double getNumberValue() {
@@ -61,9 +61,9 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
         return keyIterator();
     }
 
-    public final ScriptValue getValue(String str) {
+    public final ScriptValue getValue(String key) {
         // Missing keys give ScriptValue.UNDEFINED rather than null.
-        return this.values.containsKey(str) ? (ScriptValue) this.values.get(str) : ScriptValue.UNDEFINED;
+        return this.values.containsKey(key) ? (ScriptValue) this.values.get(key) : ScriptValue.UNDEFINED;
     }
 
     public final int hashCode() {
@@ -74,20 +74,20 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
     /**
      * Passing null removes the key, so null is never stored as a value.
      */
-    public final void set(String str, ScriptValue scriptValue) {
+    public final void set(String key, ScriptValue scriptValue) {
         if (scriptValue == null) {
-            this.values.remove(str);
+            this.values.remove(key);
         } else {
-            this.values.put(str, scriptValue);
+            this.values.put(key, scriptValue);
         }
     }
 
-    public final ScriptValue callMethod(String str, ExecutionContext executionContext, List<ScriptValue> list) {
+    public final ScriptValue callMethod(String methodName, ExecutionContext executionContext, List<ScriptValue> arguments) {
         // Only toString is handled here; every other method name goes to u0_2.f.
-        if ("toString".equals(str)) {
+        if ("toString".equals(methodName)) {
             return new StringValue(this.name);
         }
-        return com.google.android.gms.internal.measurement.u0_2.f(this, new StringValue(str), executionContext, list);
+        return com.google.android.gms.internal.measurement.u0_2.f(this, new StringValue(methodName), executionContext, arguments);
     }
 
     public abstract ScriptValue call(ExecutionContext executionContext, List<ScriptValue> list);

@@ -4,9 +4,9 @@ package analytics;
  * String-keyed read and write access to script values.
  */
 public interface PropertyMap {
-    boolean hasKey(String str);
+    boolean hasKey(String key);
 
-    void set(String str, ScriptValue scriptValue);
+    void set(String key, ScriptValue scriptValue);
 
-    ScriptValue getValue(String str);
+    ScriptValue getValue(String key);
 }

@@ -25,13 +25,13 @@ public final class ScreenTask extends s_2 {
     /**
      * Mode 2: payload is the Activity, key and value go to setCurrentScreen.
      */
-    public ScreenTask(AnalyticsImpl analyticsImpl, Activity activity, String str, String str2) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, Activity activity, String key, String value) {
         super(analyticsImpl, true);
         this.mode = 2;
         this.owner = analyticsImpl;
         this.payload = activity;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -75,24 +75,24 @@ public final class ScreenTask extends s_2 {
     /**
      * Mode 0: payload is the Bundle passed to clearConditionalUserProperty.
      */
-    public ScreenTask(AnalyticsImpl analyticsImpl, String str, String str2, Bundle bundle) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, String key, String value, Bundle bundle) {
         super(analyticsImpl, true);
         this.mode = 0;
         this.owner = analyticsImpl;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
         this.payload = bundle;
     }
 
     /**
      * Mode 1: payload is the callback that both a() and b() cast back.
      */
-    public ScreenTask(AnalyticsImpl analyticsImpl, String str, String str2, ConditionalUserPropertiesCallback callback) {
+    public ScreenTask(AnalyticsImpl analyticsImpl, String key, String value, ConditionalUserPropertiesCallback callback) {
         super(analyticsImpl, true);
         this.mode = 1;
         this.owner = analyticsImpl;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
         this.payload = callback;
     }
 }

@@ -167,12 +167,12 @@ public final class UploadBundleBuilder extends z0_2<k0_2, UploadBundleBuilder> {
         return this;
     }
 
-    public final UploadBundleBuilder setValueMicros(long j) {
+    public final UploadBundleBuilder setValueMicros(long valueMicros) {
         if (f) {
             l();
             f = false;
         }
-        k0_2.F0(this.e, j);
+        k0_2.F0(this.e, valueMicros);
         return this;
     }
 
@@ -246,12 +246,12 @@ public final class UploadBundleBuilder extends z0_2<k0_2, UploadBundleBuilder> {
         return this;
     }
 
-    public final UploadBundleBuilder setCreatedAt(long j) {
+    public final UploadBundleBuilder setCreatedAt(long createdAt) {
         if (f) {
             l();
             f = false;
         }
-        k0_2.A0(this.e, j);
+        k0_2.A0(this.e, createdAt);
         return this;
     }
 
@@ -273,8 +273,8 @@ public final class UploadBundleBuilder extends z0_2<k0_2, UploadBundleBuilder> {
         return this;
     }
 
-    public final o0_2 getEventAt(int i) {
-        return this.e.B1(i);
+    public final o0_2 getEventAt(int index) {
+        return this.e.B1(index);
     }
 
     public final String getEventName() {
