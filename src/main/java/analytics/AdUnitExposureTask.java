@@ -35,12 +35,12 @@ public final class AdUnitExposureTask extends s_2 {
                 // Fails fast with a NullPointerException if the service is null when the task
                 // runs.
                 Objects.requireNonNull(measurementService, "null reference");
-                measurementService.beginAdUnitExposure(this.name, this.e);
+                measurementService.beginAdUnitExposure(this.name, this.elapsedRealtime);
                 return;
             default:
                 measurementService = this.owner.service;
                 Objects.requireNonNull(measurementService, "null reference");
-                measurementService.endAdUnitExposure(this.name, this.e);
+                measurementService.endAdUnitExposure(this.name, this.elapsedRealtime);
                 return;
         }
     }

@@ -20,6 +20,6 @@ public final class BooleanProviderSupplier implements Provider {
 
   @Override
   public final Object get() {
-    return (BooleanProvider) delegate.get();
+    return delegate.get();
   }
 }

@@ -36,7 +36,7 @@ public final class ConditionalPropertyTask extends s_2 {
                 // Fails fast with a NullPointerException if the owner's service is null when the
                 // task runs.
                 Objects.requireNonNull(measurementService, "null reference");
-                measurementService.setConditionalUserProperty((Bundle) this.payload, this.d);
+                measurementService.setConditionalUserProperty((Bundle) this.payload, this.timestamp);
                 return;
             }
             default: {

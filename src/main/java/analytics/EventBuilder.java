@@ -17,15 +17,15 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
     }
 
     public final int getIntValue() {
-        return ((f0_2) this.e).t();
+        return this.e.t();
     }
 
     public final long getLongValue() {
-        return ((f0_2) this.e).u();
+        return this.e.u();
     }
 
     public final long getTimestamp() {
-        return ((f0_2) this.e).v();
+        return this.e.v();
     }
 
     public final EventBuilder addEntry(EventEntry eventEntry) {
@@ -35,7 +35,7 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
             l();
             this.f = false;
         }
-        f0_2.C((f0_2) this.e, eventEntry.i());
+        f0_2.C(this.e, eventEntry.i());
         return this;
     }
 
@@ -44,7 +44,7 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
             l();
             this.f = false;
         }
-        f0_2.F((f0_2) this.e, value);
+        f0_2.F(this.e, value);
         return this;
     }
 
@@ -53,7 +53,7 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
             l();
             this.f = false;
         }
-        f0_2.G((f0_2) this.e, value);
+        f0_2.G(this.e, value);
         return this;
     }
 
@@ -62,21 +62,21 @@ public final class EventBuilder extends z0_2<f0_2, EventBuilder> {
             l();
             this.f = false;
         }
-        f0_2.B((f0_2) this.e, index, entry);
+        f0_2.B(this.e, index, entry);
         return this;
     }
 
     public final h0_2 getEntry(int index) {
-        return ((f0_2) this.e).y(index);
+        return this.e.y(index);
     }
 
     public final String getStringValue() {
-        return ((f0_2) this.e).z();
+        return this.e.z();
     }
 
     public final List<h0_2> getEntries() {
         // Read-only view; callers cannot change the entries through it.
-        return Collections.unmodifiableList(((f0_2) this.e).A());
+        return Collections.unmodifiableList(this.e.A());
     }
 
     /**

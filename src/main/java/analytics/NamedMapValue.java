@@ -63,7 +63,7 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
 
     public final ScriptValue getValue(String key) {
         // Missing keys give ScriptValue.UNDEFINED rather than null.
-        return this.values.containsKey(key) ? (ScriptValue) this.values.get(key) : ScriptValue.UNDEFINED;
+        return this.values.containsKey(key) ? this.values.get(key) : ScriptValue.UNDEFINED;
     }
 
     public final int hashCode() {

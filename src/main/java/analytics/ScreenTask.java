@@ -52,7 +52,7 @@ public final class ScreenTask extends s_2 {
                 measurementService = this.owner.service;
                 Objects.requireNonNull(measurementService, "null reference");
                 // The Activity is wrapped in an ObjectWrapper before the call.
-                measurementService.setCurrentScreen(ObjectWrapper.wrap((Activity) this.payload), this.key, this.value, this.d);
+                measurementService.setCurrentScreen(ObjectWrapper.wrap((Activity) this.payload), this.key, this.value, this.timestamp);
                 return;
         }
     }

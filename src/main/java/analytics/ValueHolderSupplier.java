@@ -18,6 +18,6 @@ public final class ValueHolderSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return (ValueHolder) delegate.get();
+        return delegate.get();
     }
 }

@@ -12,6 +12,6 @@ public final class ValueSupplier implements Provider {
 
     @Override
     public final Object get() {
-        return (ValueHolder) this.supplier.get();
+        return this.supplier.get();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's R8-renamed measurement client task: one call on the measurement service, run on
-// the store's executor; d is the wall-clock and e the elapsed-realtime time it was made at.
+// the store's executor, with the wall-clock and the elapsed-realtime time it was made at.
 package com.google.android.gms.internal.measurement;
 
 import android.os.RemoteException;
@@ -11,14 +11,14 @@ import analytics.AnalyticsImpl;
 public abstract class s_2 implements Runnable {
     public final AnalyticsImpl store;
     public final boolean reportErrors;
-    public final long d;
-    public final long e;
+    public final long timestamp;
+    public final long elapsedRealtime;
 
     public s_2(AnalyticsImpl store, boolean reportErrors) {
         this.store = store;
         this.reportErrors = reportErrors;
-        this.d = System.currentTimeMillis();
-        this.e = SystemClock.elapsedRealtime();
+        this.timestamp = System.currentTimeMillis();
+        this.elapsedRealtime = SystemClock.elapsedRealtime();
     }
 
     public abstract void a() throws RemoteException;
