@@ -19,11 +19,11 @@ public final class AdUnitExposureTask extends s_2 {
     /**
      * The mode is taken as given; 0 begins, anything else ends.
      */
-    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String str, int i) {
+    public AdUnitExposureTask(AnalyticsImpl analyticsImpl, String name, int mode) {
         super(analyticsImpl, true);
-        this.mode = i;
+        this.mode = mode;
         this.owner = analyticsImpl;
-        this.name = str;
+        this.name = name;
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class AdUnitExposureTask extends s_2 {
                 // Fails fast with a NullPointerException if the service is null when the task
                 // runs.
                 Objects.requireNonNull(measurementService, "null reference");
-                measurementService.beginAdUnitExposure(this.name, this.e);
+                measurementService.beginAdUnitExposure(this.name, this.elapsedRealtime);
                 return;
             default:
                 measurementService = this.owner.service;
                 Objects.requireNonNull(measurementService, "null reference");
-                measurementService.endAdUnitExposure(this.name, this.e);
+                measurementService.endAdUnitExposure(this.name, this.elapsedRealtime);
                 return;
         }
     }

@@ -4,47 +4,49 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.LocationRequest;
 
 public final class CurrentLocationRequestCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.s(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       WorkSource workSource = new WorkSource();
-      long secondLong = Long.MAX_VALUE;
-      long firstLong = Long.MAX_VALUE;
-      boolean flag = false;
-      int firstInt = 0;
-      int secondInt = 102;
+      long durationMillis = Long.MAX_VALUE;
+      long maxUpdateAgeMillis = Long.MAX_VALUE;
+      boolean bypass = false;
+      int granularity = 0;
+      int priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY;
 
       while(parcel.dataPosition() < end) {
          int header = parcel.readInt();
          switch((char)header) {
          case '\u0001':
-            firstLong = SafeParcelReader.p(parcel, header);
+            maxUpdateAgeMillis = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0002':
-            firstInt = SafeParcelReader.n(parcel, header);
+            granularity = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0003':
-            secondInt = SafeParcelReader.n(parcel, header);
+            priority = SafeParcelReader.readInt(parcel, header);
             break;
          case '\u0004':
-            secondLong = SafeParcelReader.p(parcel, header);
+            durationMillis = SafeParcelReader.readLong(parcel, header);
             break;
          case '\u0005':
-            flag = SafeParcelReader.i(parcel, header);
+            bypass = SafeParcelReader.readBoolean(parcel, header);
             break;
          case '\u0006':
-            workSource = SafeParcelReader.c(parcel, header, WorkSource.CREATOR);
+            workSource = SafeParcelReader.createParcelable(parcel, header, WorkSource.CREATOR);
             break;
          default:
-            SafeParcelReader.r(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.h(parcel, end);
-      return new CurrentLocationRequest(firstLong, firstInt, secondInt, secondLong, flag, workSource);
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new CurrentLocationRequest(maxUpdateAgeMillis, granularity, priority, durationMillis, bypass, workSource);
    }
 
    @Override

@@ -7,22 +7,22 @@ import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.transport.TaskCompletion;
-
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
-import com.google.firebase.remoteconfig.internal.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.smartlook.lf;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.analytic.automatic.annotation.ViewState;
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingMode;
 import com.smartlook.sdk.smartlook.core.api.annotation.RenderingModeOption;
 import com.smartlook.sdk.smartlook.core.video.sensitivity.model.SmartlookSensitivity;
-
-import results.ResultSource;
 
 import java.util.Date;
 import java.util.Map;
@@ -35,8 +35,6 @@ import app.binding.OrdersBinding;
 import util.callback.Source;
 import source.SourceValue;
 
-import app.worker.BlockingCall;
-
 import model.Payload;
 
 import upload.EventUploader;
@@ -46,7 +44,7 @@ import upload.EventUploader;
  * first and second. Only the method matching that constructor may be called, because the others
  * cast the fields without checking type and throw ClassCastException.
  */
-public final class DispatchCallback implements NavigationView.OnNavigationItemSelectedListener, BlockingCall.Supplier, Source.Listener, TaskCompletion, Continuation, lf.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class DispatchCallback implements NavigationView.OnNavigationItemSelectedListener, SynchronizationGuard.CriticalSection, Source.Listener, TransportScheduleCallback, Continuation, lf.b_2, SwipeRefreshLayout.OnRefreshListener {
 
     // Selects which of the callback behaviours below this instance performs.
     public final int type;
@@ -101,28 +99,28 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
         }
     }
 
-    public DispatchCallback(ResultSource resultSource, Payload payload) {
+    public DispatchCallback(TaskCompletionSource<Payload> completionSource, Payload payload) {
         this.type = 4;
-        this.first = resultSource;
+        this.first = completionSource;
         this.second = payload;
     }
 
     @Override
-    public void onComplete(Exception taskException) {
-        final ResultSource resultSource = (ResultSource) this.first;
+    public void onSchedule(Exception taskException) {
+        final TaskCompletionSource<Payload> completionSource = (TaskCompletionSource<Payload>) this.first;
         final Payload payload = (Payload) this.second;
 
         // A non-null exception always wins; the Payload is delivered only when the task ended
         // without one.
         if (taskException != null) {
-            resultSource.setException(taskException);
+            completionSource.setException(taskException);
         } else {
-            resultSource.target.setResult(payload);
+            completionSource.setResult(payload);
         }
 
     }
 
-    public DispatchCallback(com.google.firebase.remoteconfig.internal.c_2 fetchHandler, Date fetchTimeDate) {
+    public DispatchCallback(ConfigFetchHandler fetchHandler, Date fetchTimeDate) {
         this.type = 5;
         this.first = fetchHandler;
         this.second = fetchTimeDate;
@@ -130,18 +128,18 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
     @Override
     public Object then(Task completedFetchTask) {
-        final com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.first;
+        final ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.first;
         final Date fetchTimeDate = (Date) this.second;
 
         // When the fetch succeeded, status -1 is stored together with the fetch time in milliseconds. For
         // example, a Date 1500 ms after the epoch stores 1500.
         if (completedFetchTask.isSuccessful()) {
 
-            d_2 metadata = fetchHandler.g;
+            ConfigMetadataClient metadata = fetchHandler.frcMetadata;
 
-            synchronized (metadata.b) {
+            synchronized (metadata.frcInfoLock) {
                 metadata
-                        .a
+                        .frcMetadata
                         .edit()
                         .putInt("last_fetch_status", -1)
                         .putLong("last_fetch_time_in_millis", fetchTimeDate.getTime())
@@ -155,10 +153,10 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
             if (fetchException != null) {
                 if (fetchException instanceof FirebaseRemoteConfigFetchThrottledException) {
 
-                    d_2 metadata = fetchHandler.g;
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
 
-                    synchronized (metadata.b) {
-                        metadata.a
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata
                                 .edit()
                                 .putInt("last_fetch_status", 2)
                                 .apply();
@@ -166,10 +164,10 @@ public final class DispatchCallback implements NavigationView.OnNavigationItemSe
 
                 } else {
 
-                    d_2 metadata = fetchHandler.g;
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
 
-                    synchronized (metadata.b) {
-                        metadata.a
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata
                                 .edit()
                                 .putInt("last_fetch_status", 1)
                                 .apply();

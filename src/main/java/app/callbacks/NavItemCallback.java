@@ -9,6 +9,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * Which classes the fields hold depends on the constructor used. Only the method that matches that
@@ -32,8 +34,8 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
         return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
-    public NavItemCallback(com.google.firebase.remoteconfig.internal.a_2 cacheClient,
-                           boolean forceFetch, com.google.firebase.remoteconfig.internal.b_2 container) {
+    public NavItemCallback(ConfigCacheClient cacheClient,
+                           boolean forceFetch, ConfigContainer container) {
         this.target = cacheClient;
         this.flag = forceFetch;
         this.extra = container;
@@ -41,15 +43,15 @@ public final class NavItemCallback implements NavigationView.OnNavigationItemSel
 
     @Override
     public Task then(Object result) {
-        final com.google.firebase.remoteconfig.internal.a_2 cacheClient = (com.google.firebase.remoteconfig.internal.a_2) target;
+        final ConfigCacheClient cacheClient = (ConfigCacheClient) target;
         final boolean forceFetch = flag;
-        final com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) extra;
+        final ConfigContainer container = (ConfigContainer) extra;
 
         if (forceFetch) {
-            // Only a forced fetch stores that container's task in cacheClient.c, and it does so
-            // while holding cacheClient's monitor.
+            // Only a forced fetch stores that container's task in cacheClient.cachedContainerTask,
+            // and it does so while holding cacheClient's monitor.
             synchronized (cacheClient) {
-                cacheClient.c = Tasks.forResult(container);
+                cacheClient.cachedContainerTask = Tasks.forResult(container);
             }
         }
 

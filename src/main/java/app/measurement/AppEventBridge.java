@@ -7,9 +7,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import analytics.AdUnitExposureTask;
+import analytics.AnalyticsImpl;
 import analytics.BlockingResult;
 import analytics.ConditionalPropertyTask;
-import analytics.EventStore;
 import analytics.ScreenTask;
 import analytics.StoreTask;
 
@@ -19,20 +19,20 @@ import java.util.Objects;
 import java.util.Random;
 
 /**
- * Bridges the analytics interface to an EventStore. Writes run asynchronously on the store's
- * executor. Reads either block briefly on a task result or call the store directly on the caller's
- * thread.
+ * Bridges the analytics interface to the measurement client (AnalyticsImpl). Writes run
+ * asynchronously on the store's executor. Reads either block briefly on a task result or call the
+ * store directly on the caller's thread.
  */
 public final class AppEventBridge implements AnalyticsInterface {
-    public final EventStore store;
+    public final AnalyticsImpl store;
 
-    public AppEventBridge(EventStore eventStore) {
+    public AppEventBridge(AnalyticsImpl eventStore) {
         this.store = eventStore;
     }
 
     @Override // analyticsapi.AnalyticsInterface
     public final void setUserId(String userId) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         // Fails with NullPointerException before anything is queued if the store is null.
         Objects.requireNonNull(eventStore);
         // Same task type as clearConditionalUserProperty; only the final argument, 1 here and 0
@@ -48,7 +48,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void clearConditionalUserProperty(String name) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         eventStore.executor.execute(new AdUnitExposureTask(eventStore, name, 0));
     }
@@ -56,7 +56,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getGmpAppId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // The task fills this result on the executor thread while the caller waits.
         BlockingResult blockingResult = new BlockingResult();
@@ -74,7 +74,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final long generateSessionId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 2));
@@ -89,7 +89,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getCurrentScreenName() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 0));
@@ -99,7 +99,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getCurrentScreenClass() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 1));
@@ -110,7 +110,7 @@ public final class AppEventBridge implements AnalyticsInterface {
     @Override // analyticsapi.AnalyticsInterface
     @Nullable
     public final String getAppInstanceId() {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         BlockingResult blockingResult = new BlockingResult();
         eventStore.executor.execute(new StoreTask(eventStore, blockingResult, 4));
@@ -119,7 +119,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void logEvent(String name, @Nullable String origin, @Nullable Bundle params) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Fire and forget; the event is queued and this returns at once.
         eventStore.executor.execute(new ScreenTask(eventStore, name, origin, params));
@@ -138,7 +138,7 @@ public final class AppEventBridge implements AnalyticsInterface {
 
     @Override // analyticsapi.AnalyticsInterface
     public final void setDefaultEventParameters(Bundle params) {
-        EventStore eventStore = this.store;
+        AnalyticsImpl eventStore = this.store;
         Objects.requireNonNull(eventStore);
         // Queued on the executor like the other writes.
         eventStore.executor.execute(new ConditionalPropertyTask(eventStore, params));

@@ -14,7 +14,7 @@ import orderdetails.OrderDetailsFragmentArgs;
 
 import java.util.Objects;
 
-import presentation.OrderListEvent;
+import presentation.UiEvent;
 
 import sa.belrario.rahalapp.R;
 import sa.belrario.rahalapp.core.platform.BaseVM;
@@ -48,7 +48,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     return;
                 }
                 CustomException ex = CustomException.Companion.newException(R.string.location_permission_required, -1, -1);
-                vm.postEvent(new OrderListEvent.ErrorEvent(ex));
+                vm.postEvent(new UiEvent.ErrorEvent(ex));
                 return;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     vm.startLocationTracking();
                     return;
                 }
-                vm.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                vm.postEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
 
                     Bundle bundle = new OrderDetailsFragmentArgs(orderId).toBundle();
 
-                    vm.postEvent(new OrderListEvent.Navigate(R.id.nav_order_details, bundle, null));
+                    vm.postEvent(new UiEvent.Navigate(R.id.nav_order_details, bundle, null));
                 }
                 return;
             }

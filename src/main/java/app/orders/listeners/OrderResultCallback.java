@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import presentation.OrderListEvent;
+import presentation.UiEvent;
 
 import sa.belrario.rahalapp.R;
 import sa.belrario.rahalapp.data.exception.CustomException;
@@ -42,7 +42,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel.postEvent(new OrderListEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
+                    viewModel.postEvent(new UiEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
                     return;
                 }
             }
@@ -58,7 +58,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel.postEvent(new OrderListEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                    viewModel.postEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                     return;
                 }
             }

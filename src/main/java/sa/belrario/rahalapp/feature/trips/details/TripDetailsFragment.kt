@@ -11,14 +11,14 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActiveTripBinding
-import mapview.MapCallback
+import com.google.android.gms.maps.GoogleMap
 import mapview.TripDetailsViewContract
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.observeNavResult
 import tripdetails.TripDetailsEvent
 import tripdetails.TripDetailsState
-import presentation.OrderListEvent as UiEvent
-import presentation.ListingState as UiState
+import presentation.UiEvent
+import presentation.UiState
 import sa.belrario.rahalapp.core.utils.formatDate
 import sa.belrario.rahalapp.core.utils.parseToCalendar
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
@@ -142,7 +142,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
         getViewModel().getTripDetails()
     }
 
-    override fun setMapCallback(callback: MapCallback) {
+    override fun setMapCallback(callback: GoogleMap) {
         binding?.smallMapView?.apply {
             this.googleMap = callback
             binding.mapView.onResume()
