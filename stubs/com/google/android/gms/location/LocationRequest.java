@@ -40,22 +40,4 @@ public final class LocationRequest {
         this.fastestInterval = millis;
         return this;
     }
-
-    // The app's code calls these under their R8 names: j() create, A(..) priority, z(..) interval,
-    // y(..) fastest interval.
-    public static LocationRequest j() {
-        return create();
-    }
-
-    public LocationRequest A(int priority) {
-        return setPriority(priority);
-    }
-
-    public LocationRequest z(long millis) {
-        return setInterval(millis);
-    }
-
-    public LocationRequest y(long millis) {
-        return setFastestInterval(millis);
-    }
 }

@@ -42,8 +42,8 @@ class GeoLocationService : BaseService(), CoroutineScope {
         locationRequest = LocationRequest.create().apply {
             // Interval is in milliseconds: 5 * 60 * 1000 = 300000, one update about every five
             // minutes.
-            z(5 * 60 * 1000.toLong())
-            A(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            interval = 5 * 60 * 1000.toLong()
+            priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
         }
 
         locationCallback = object : LocationCallback() {

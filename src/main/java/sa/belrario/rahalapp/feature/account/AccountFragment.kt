@@ -228,9 +228,9 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
             is AccountEffect.CheckLocationSettings -> {
                 val activity = requireActivity()
                 val locationRequest = LocationRequest.create().apply {
-                    A(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
-                    y(LocationPermissionBottomSheet.FASTEST_INTERVAL)
+                    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                    interval = LocationPermissionBottomSheet.UPDATE_INTERVAL
+                    fastestInterval = LocationPermissionBottomSheet.FASTEST_INTERVAL
                 }
                 val builder = LocationSettingsRequest.Builder()
                 builder.addLocationRequest(locationRequest)

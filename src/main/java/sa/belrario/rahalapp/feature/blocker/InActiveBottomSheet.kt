@@ -45,10 +45,10 @@ class InActiveBottomSheet : Hilt_InActiveBottomSheet<ReactivateButtonBinding>() 
                 // The settings check is built against the hosting activity, and any resolution it
                 // needs goes through resolutionLauncher, whose callback is BlockerResultCallback.
                 val requestedContext = requireActivity()
-                val locationRequest = LocationRequest.j().apply {
-                    A(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                    z(LocationPermissionBottomSheet.UPDATE_INTERVAL)
-                    y(LocationPermissionBottomSheet.FASTEST_INTERVAL)
+                val locationRequest = LocationRequest.create().apply {
+                    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+                    interval = LocationPermissionBottomSheet.UPDATE_INTERVAL
+                    fastestInterval = LocationPermissionBottomSheet.FASTEST_INTERVAL
                 }
                 val requests = mutableListOf<LocationRequest>()
                 requests.add(locationRequest)
