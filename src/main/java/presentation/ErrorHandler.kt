@@ -14,7 +14,7 @@ class ErrorHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Loading is switched off before any branch, including the early unauthorized return.
-        viewModel.postEvent(UiEvent.Loading(false))
+        viewModel.setEvent(UiEvent.Loading(false))
         val customException: CustomException
         if (exception is CustomException) {
             customException = exception
@@ -31,7 +31,7 @@ class ErrorHandler(
         }
         // onError returns true when it has handled the error itself; false posts ErrorEvent.
         if (!onError(customException)) {
-            viewModel.postEvent(UiEvent.ErrorEvent(customException))
+            viewModel.setEvent(UiEvent.ErrorEvent(customException))
         }
     }
 

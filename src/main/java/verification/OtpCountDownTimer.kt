@@ -12,10 +12,10 @@ class OtpCountDownTimer(millis: Long, private val viewModel: VerificationVM) : C
 
     override fun onTick(millisUntilFinished: Long) {
         val seconds = (millisUntilFinished + 999) / 1000
-        viewModel.postEvent(
+        viewModel.postState(
             VerificationEvent.ResendState("%02d:%02d".format(Locale.ENGLISH, seconds / 60, seconds % 60), false)
         )
     }
 
-    override fun onFinish() = viewModel.postEvent(VerificationEvent.ResendState(null, true))
+    override fun onFinish() = viewModel.postState(VerificationEvent.ResendState(null, true))
 }

@@ -48,7 +48,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     return;
                 }
                 CustomException ex = CustomException.Companion.newException(R.string.location_permission_required, -1, -1);
-                vm.postEvent(new UiEvent.ErrorEvent(ex));
+                vm.setEvent(new UiEvent.ErrorEvent(ex));
                 return;
             }
             case 1: {
@@ -64,7 +64,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
                     vm.startLocationTracking();
                     return;
                 }
-                vm.postEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                vm.setEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class AccountResultHandler<O> implements ActivityResultCallback<O> 
 
                     Bundle bundle = new OrderDetailsFragmentArgs(orderId).toBundle();
 
-                    vm.postEvent(new UiEvent.Navigate(R.id.nav_order_details, bundle, null));
+                    vm.setEvent(new UiEvent.Navigate(R.id.nav_order_details, bundle, null));
                 }
                 return;
             }

@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
           viewModel.onPermissionGranted();
         } else {
-          viewModel.setState(BlockerState.PermissionDenied.INSTANCE);
+          viewModel.setViewState(BlockerState.PermissionDenied.INSTANCE);
         }
         return;
       }

@@ -29,7 +29,7 @@ class BlockerResultCallback(
             } else {
                 // Refusal reopens the blocker for the location permission instead of starting the
                 // service.
-                emit(UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION))
+                setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION))
             }
         }
     }
@@ -49,13 +49,13 @@ class BlockerPermissionCallback(
                 // The service is only started while location services are switched on
                 if (LocationManagerCompat.isLocationEnabled(locationManager)) {
                     ContextCompat.startForegroundService(context, Intent(context, GeoLocationService::class.java))
-                    emit(LocationState.Enabled)
+                    setEvent(LocationState.Enabled)
                 } else {
-                    emit(LocationState.Disabled)
+                    setEvent(LocationState.Disabled)
                 }
             } else {
                 // Both -1 values are passed as given alongside the permission message.
-                emit(
+                setEvent(
                     UiEvent.ErrorEvent(
                         CustomException.newException(
                             R.string.location_permission_required,

@@ -42,7 +42,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel.postEvent(new UiEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
+                    viewModel.setEvent(new UiEvent.ErrorEvent(CustomException.Companion.newException(R.string.location_permission_required, -1, -1)));
                     return;
                 }
             }
@@ -58,7 +58,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
                     viewModel.checkLocationService();
                     return;
                 } else {
-                    viewModel.postEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
+                    viewModel.setEvent(new UiEvent.BlockerEvent(BlockerActivity.BlockerType.LOCATION_PERMISSION));
                     return;
                 }
             }

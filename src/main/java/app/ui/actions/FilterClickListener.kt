@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.binding.LoginBinding
+import app.binding.FragmentLoginBinding
 import app.binding.OrderFilterBinding
 import app.binding.SearchBinding
 import sa.belrario.rahalapp.R
@@ -26,7 +26,7 @@ class FilterClickListener : View.OnClickListener {
     val target: Any
     val argument: Any
 
-    constructor(loginFragment: LoginFragment, loginBinding: LoginBinding) {
+    constructor(loginFragment: LoginFragment, loginBinding: FragmentLoginBinding) {
         kind = 0
         target = loginFragment
         argument = loginBinding
@@ -57,7 +57,7 @@ class FilterClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val loginFragment = target as LoginFragment
-                val loginBinding = argument as LoginBinding
+                val loginBinding = argument as FragmentLoginBinding
                 loginFragment.hideKeyboard()
                 val phoneNumberView = loginBinding.saudiPhoneNumView
                 // Only blank or absent text fails. A null binding or edit text also counts as

@@ -52,7 +52,7 @@ abstract class BaseBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFragme
         // observed.
         binding = createBinding(inflater, container).also { binding ->
             viewModel?.apply {
-                observeLiveData(state, this@BaseBottomSheetDialog::handleState)
+                observeLiveData(viewState, this@BaseBottomSheetDialog::handleState)
                 observeFlow(events){event->
                     when (event) {
                         is UiEvent.Loading -> {

@@ -51,7 +51,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : AppCompatDialogFragment() 
         // observed.
         binding = createBinding(inflater, container).also { binding ->
             viewModel?.apply {
-                observeLiveData(state, ::handleState)
+                observeLiveData(viewState, ::handleState)
                 observeFlow(events){event->
                     when (event) {
                         is UiEvent.Loading -> {

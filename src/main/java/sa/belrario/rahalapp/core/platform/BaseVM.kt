@@ -14,8 +14,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import dispatchers.DispatcherProvider as AppDispatchers
-import presentation.ErrorHandler as ExceptionHandler
+import dispatchers.DispatcherProvider
+import presentation.ErrorHandler
 import presentation.UiState
 import presentation.UiEvent
 import sa.belrario.rahalapp.data.repository.BaseRepo
@@ -25,7 +25,7 @@ import sa.belrario.rahalapp.data.repository.BaseRepo
  * replay.
  */
 abstract class BaseVM(
-    protected val dispatchers: AppDispatchers,
+    protected val dispatchers: DispatcherProvider,
     private val repo : BaseRepo,
 ): ViewModel() {
 
@@ -62,7 +62,7 @@ abstract class BaseVM(
         // it is left to the error handler.
         if (showLoading)
             setEvent(UiEvent.Loading(showLoading))
-        viewModelScope.launch(ExceptionHandler(CoroutineExceptionHandler, this, onError)){
+        viewModelScope.launch(ErrorHandler(CoroutineExceptionHandler, this, onError)){
              block()
             setEvent(UiEvent.Loading(false))
         }
@@ -100,35 +100,10 @@ abstract class BaseVM(
         _viewState.value = state
     }
 
-    val state: LiveData<UiState>
-        get() = viewState
-
-    fun setState(state: UiState) = setViewState(state)
-
     /**
-     * Like setState, from any thread; the value reaches observers on the main thread.
+     * Like setViewState, from any thread; the value reaches observers on the main thread.
      */
     fun postState(state: UiState) = _viewState.postValue(state)
-
-    /**
-     * One-off events: every name sends the event the same way as setEvent.
-     */
-    fun send(event: UiEvent) = setEvent(event)
-
-    fun sendEvent(event: UiEvent) = setEvent(event)
-
-    fun sendAction(event: UiEvent) = setEvent(event)
-
-    fun postEvent(event: UiEvent) = setEvent(event)
-
-    /**
-     * A screen state posted like an event (VerificationVM's): the same as postState.
-     */
-    fun postEvent(state: UiState) = postState(state)
-
-    fun emit(event: UiEvent) = setEvent(event)
-
-    fun navigate(event: UiEvent) = setEvent(event)
 
     /**
      * Whether the launch helpers without a loading argument show the loading dialog.
@@ -156,17 +131,6 @@ abstract class BaseVM(
         block: suspend CoroutineScope.() -> Unit
     ) = launchSuspendingBlock(showLoading, onError, block)
 
-    fun launchWithLoading(showLoading: Boolean, onError: (Throwable) -> Boolean, block: suspend CoroutineScope.() -> Unit) =
-        launchSuspendingBlock(showLoading, onError, block)
-
-    fun launchSafely(onErrorAction: (Throwable) -> Boolean = { false }, block: suspend CoroutineScope.() -> Unit) =
-        launch(onError = onErrorAction, block = block)
-
-    fun executeRequest(
-        doOnEventWithValue: (Throwable) -> Boolean = { false },
-        doOnFetchedEvent: suspend CoroutineScope.() -> Unit
-    ) = launch(onError = doOnEventWithValue, block = doOnFetchedEvent)
-
     /**
      * Runs in the application's scope, so it goes on after this view model is cleared.
      */
@@ -190,7 +154,7 @@ abstract class BaseVM(
     ) {
         val showLoading = shouldShowLoader()
         if (showLoading) setEvent(UiEvent.Loading(true))
-        scope.launch(context + ExceptionHandler(CoroutineExceptionHandler, this, onError)) {
+        scope.launch(context + ErrorHandler(CoroutineExceptionHandler, this, onError)) {
             block()
             if (showLoading) setEvent(UiEvent.Loading(false))
         }

@@ -27,11 +27,6 @@ fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
 }
 
 /**
- * setSafeClickListener for callers that name the view first.
- */
-fun setOnClick(view: View, onClick: (View) -> Unit) = view.setSafeClickListener(onClick)
-
-/**
  * Shows the picture at [url], fetched off the main thread; until then (or with no url) the
  * placeholder when one is given, else what the view shows.
  */

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.account.listeners.LogoutObserver
 import sa.belrario.rahalapp.core.utils.setupScanner
 import sa.belrario.rahalapp.core.utils.loadImage
-import sa.belrario.rahalapp.core.utils.setOnClick
+import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sa.belrario.rahalapp.R
@@ -46,7 +46,7 @@ import presentation.UiState
 import presentation.UiEvent
 import ui.AccountEffect
 import ui.AccountUiState
-import app.account.listeners.AccountResultHandler as FragmentResultCallback
+import app.account.listeners.AccountResultHandler
 import sa.belrario.rahalapp.core.utils.openWhatsApp
 
 @AndroidEntryPoint
@@ -60,17 +60,17 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
     override fun getViewModel(): AccountVM = vm
 
     /**
-     * Each launcher passes a distinct index (0, 1, 2) to FragmentResultCallback so results can be
+     * Each launcher passes a distinct index (0, 1, 2) to AccountResultHandler so results can be
      * routed to the matching request. Launchers must be registered before the fragment is created,
      * which is why they are property initializers.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), FragmentResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), AccountResultHandler(this, 0))
     private val locationSettingsLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(), FragmentResultCallback(this, 1)
+        ActivityResultContracts.StartIntentSenderForResult(), AccountResultHandler(this, 1)
     )
     private val scanLauncher: ActivityResultLauncher<ScanOptions> =
-        registerForActivityResult(ScanContract(), FragmentResultCallback(this, 2))
+        registerForActivityResult(ScanContract(), AccountResultHandler(this, 2))
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding =
         ProfileBinding.inflate(inflater, container, false)
@@ -89,18 +89,18 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
         val isActive = vm.userManager.currentUser?.isActive == true
         val language = vm.userManager.prefs.language()
 
-        vm.setState(AccountUiState.ProfileLoaded(username, mobile, imageUrl, isActive, language))
+        vm.setViewState(AccountUiState.ProfileLoaded(username, mobile, imageUrl, isActive, language))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            setOnClick(cvLanguage) {
-                vm.sendEvent(UiEvent.Navigate(R.id.changeLanguageFragment))
+            cvLanguage.setSafeClickListener {
+                vm.setEvent(UiEvent.Navigate(R.id.changeLanguageFragment))
             }
 
-            setOnClick(cvPolicy) {
+            cvPolicy.setSafeClickListener {
                 val context = requireContext()
                 runCatching {
                     // Launching the custom tab can throw, for example when no browser can handle
@@ -113,16 +113,16 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                 }
             }
 
-            setOnClick(cvSupport) {
+            cvSupport.setSafeClickListener {
                 val context = requireContext()
                 openWhatsApp(context, "966500000000")
             }
 
-            setOnClick(btnLogout) {
-                vm.sendEvent(UiEvent.Navigate(R.id.logoutConfirmationDialog))
+            btnLogout.setSafeClickListener {
+                vm.setEvent(UiEvent.Navigate(R.id.logoutConfirmationDialog))
             }
 
-            setOnClick(ivScan) {
+            ivScan.setSafeClickListener {
                 scanLauncher.launch(ScanOptions().apply {
                     setupScanner()
                 })
@@ -138,7 +138,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
 
             // The card decides from the switch's current checked state. Unchecked means a request
             // to go active, which first needs location permission. Checked means going inactive.
-            setOnClick(cvActiveStatus) {
+            cvActiveStatus.setSafeClickListener {
                 when {
                     !switchActiveStatus.isChecked -> {
                         val context = vm.application.applicationContext
@@ -156,7 +156,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                             false
                         } else true
                         if (hasPermission) vm.startLocationTracking()
-                        else vm.sendEvent(AccountEffect.RequestLocationPermission)
+                        else vm.setEvent(AccountEffect.RequestLocationPermission)
                     }
 
                     else -> {
@@ -164,7 +164,7 @@ class AccountFragment : Hilt_AccountFragment<ProfileBinding>() {
                         // location updates keep running once the user is inactive.
                         vm.application.stopService(Intent(vm.application, GeoLocationService::class.java))
                         vm.toggleActiveStatus(false)
-                        vm.sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+                        vm.setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
                     }
                 }
             }

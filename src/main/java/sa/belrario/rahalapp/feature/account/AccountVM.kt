@@ -40,7 +40,7 @@ class AccountVM @Inject constructor(
             ContextCompat.startForegroundService(application, Intent(application, GeoLocationService::class.java))
             toggleActiveStatus(true)
         } else {
-            sendAction(AccountEffect.CheckLocationSettings)
+            setEvent(AccountEffect.CheckLocationSettings)
         }
     }
 
@@ -48,15 +48,15 @@ class AccountVM @Inject constructor(
     fun toggleActiveStatus(isActive: Boolean) {
         // On failure the opposite state is emitted so the switch in the UI reverts to what the
         // server still holds; returning true marks the error as handled.
-        launchSafely(onErrorAction = {
-            setState(AccountUiState.ActiveStatusChanged(!isActive))
-            return@launchSafely true
+        launch(onError = {
+            setViewState(AccountUiState.ActiveStatusChanged(!isActive))
+            return@launch true
         }) {
             val user = profileRepo.toggleActiveStatus(isActive)
             // The local user is replaced only after the server confirms, so a failed call leaves
             // the stored profile unchanged.
             userManager.saveUser(user)
-            setState(AccountUiState.ActiveStatusChanged(isActive))
+            setViewState(AccountUiState.ActiveStatusChanged(isActive))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.LogoutDialogBinding
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseDialogFragment
-import app.account.listeners.LogoutDialogClickListener as LogoutClickListener
+import app.account.listeners.LogoutDialogClickListener
 
 /**
  * Both buttons share one listener type and are told apart by the integer passed with the dialog.
@@ -28,10 +28,10 @@ class LogoutConfirmationDialog : BaseDialogFragment<LogoutDialogBinding>() {
 
         binding?.apply {
             // Code 0 stands for dismiss; the listener decides what each code does.
-            dismissText.setOnClickListener(LogoutClickListener(this@LogoutConfirmationDialog, 0))
+            dismissText.setOnClickListener(LogoutDialogClickListener(this@LogoutConfirmationDialog, 0))
 
             // Code 1 stands for confirming the logout.
-            logoutText.setOnClickListener(LogoutClickListener(this@LogoutConfirmationDialog, 1))
+            logoutText.setOnClickListener(LogoutDialogClickListener(this@LogoutConfirmationDialog, 1))
         }
     }
 }

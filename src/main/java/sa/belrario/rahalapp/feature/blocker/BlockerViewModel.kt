@@ -12,14 +12,14 @@ import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.ProfileRepo
 import sa.belrario.rahalapp.service.GeoLocationService
 import storage.UserManager
-import dispatchers.DispatcherProvider as SchedulerProvider
+import dispatchers.DispatcherProvider
 import javax.inject.Inject
 
 @HiltViewModel
 class BlockerViewModel @Inject constructor(private val userManager: UserManager,
                                            private val profileRepo: ProfileRepo,
                                            val application: Application,
-                                           schedulerProvider: SchedulerProvider,
+                                           schedulerProvider: DispatcherProvider,
                                            baseRepo: BaseRepo
 ):BaseVM(schedulerProvider, baseRepo) {
     var isActiveEnabled = false
@@ -29,7 +29,7 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
         get() = application
 
     /** Hands a location outcome to the sheet (Enabled closes the blocker). */
-    fun updateLocationState(state: LocationState) = sendEvent(state)
+    fun updateLocationState(state: LocationState) = setEvent(state)
 
     /**
      * Location permission was granted: the driver's status is checked as when location comes on.
@@ -41,12 +41,12 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
      */
     fun getUserActiveStatus() {
         // For both requests, this handler sends the INACTIVE blocker event and returns true.
-        executeRequest(
-          doOnEventWithValue = {
-              sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+        launch(
+          onError = {
+              setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
               true
           },
-          doOnFetchedEvent = {
+          block = {
               val response = profileRepo.getUserModel()
               if (response.isActive == true) {
                   // The service is started before LocationState.Enabled is sent, because the sheet
@@ -55,10 +55,10 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
                           application,
                           Intent(application, GeoLocationService::class.java)
                   )
-                  sendEvent(LocationState.Enabled)
+                  setEvent(LocationState.Enabled)
               }
               else
-                  sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+                  setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
 
           })
 
@@ -69,15 +69,15 @@ class BlockerViewModel @Inject constructor(private val userManager: UserManager,
      * state when the blocker activity closes.
      */
     fun enableActiveStatus() {
-        executeRequest(
-          doOnEventWithValue = {
-              sendEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+        launch(
+          onError = {
+              setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
               true
           },
-          doOnFetchedEvent = {
+          block = {
               val response = profileRepo.toggleActiveStatus(active = true)
               userManager.saveUser(response)
-              sendEvent(LocationState.Enabled)
+              setEvent(LocationState.Enabled)
           })
     }
 }

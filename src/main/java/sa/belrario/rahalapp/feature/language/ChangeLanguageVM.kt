@@ -28,18 +28,18 @@ class ChangeLanguageVM @Inject constructor(
     data class Changed(val language: Languages) : UiEvent()
 
     init {
-        setState(Selected(userManager.prefs.language()))
+        setViewState(Selected(userManager.prefs.language()))
     }
 
-    fun select(language: Languages) = setState(Selected(language))
+    fun select(language: Languages) = setViewState(Selected(language))
 
     fun changeLanguage() {
-        val language = (state.value as Selected).language
+        val language = (viewState.value as Selected).language
         launch {
             if (!userManager.authorizationManager.getToken().isNullOrEmpty()) {
                 profileRepo.changeLanguage(language.code)
             }
-            send(Changed(language))
+            setEvent(Changed(language))
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.viewbinding.ViewBinding
 import base.BaseActivityHost
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.NavHostBinding as ActivityMainBinding
+import app.binding.ActivityMainBinding
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), BaseActivityHost {

@@ -36,9 +36,9 @@ class SplashVM @Inject constructor(
     init {
         launch(false) {
             delay(Config.Static.SPLASH_DELAY_IN_MILLIS)
-            if (updateRequired()) sendEvent(ForceUpdateRequired)
+            if (updateRequired()) setEvent(ForceUpdateRequired)
             val hasSession = !userManager.authorizationManager.getToken().isNullOrEmpty()
-            navigate(
+            setEvent(
                 UiEvent.Navigate(
                     if (hasSession) R.id.homeFragment else R.id.nav_login,
                     navOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()

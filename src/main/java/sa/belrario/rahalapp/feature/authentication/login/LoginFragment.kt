@@ -12,13 +12,13 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.LoginBinding as FragmentLoginBinding
+import app.binding.FragmentLoginBinding
 import presentation.UiState
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.extension.runInDebugVariant
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import app.ui.actions.FilterClickListener
-import app.ui.actions.AuthResult as LoginEvent
+import app.ui.actions.AuthResult
 import presentation.UiEvent
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     override fun onEvent(event: UiState) {
         when (event) {
 
-            is LoginEvent.OtpFailure -> binding.apply {
+            is AuthResult.OtpFailure -> binding.apply {
                 saudiPhoneNumView.setErrorState(false, event.otpMessage, saudiPhoneNumView.binding?.tvErrorView, saudiPhoneNumView.binding?.llPhoneNumber)
             }
         }
@@ -95,7 +95,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
             // number.
             btnLogin.setOnClickListener(FilterClickListener(this@LoginFragment, this))
             btnLanguage.setSafeClickListener {
-                getViewModel().sendAction(UiEvent.Navigate(R.id.changeLanguageFragment))
+                getViewModel().setEvent(UiEvent.Navigate(R.id.changeLanguageFragment))
             }
             // The edit field may be null when the custom view has no binding yet.
             saudiPhoneNumView.binding?.etPhoneNumber?.let { showKeyboard(it) }

@@ -6,7 +6,7 @@ import java.io.Serializable
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.data.response.otp.OtpResponse
 import presentation.UiEvent
-import app.ui.actions.AuthResult as LoginEvent
+import app.ui.actions.AuthResult
 
 /**
  * Login screen input mobile number
@@ -34,7 +34,7 @@ internal suspend fun LoginVM.sendOtpRequest(phoneNumber: String, countryCodeNumb
         }
         // The verification screen reads the response under the key "otpResponse", so the key must
         // match there.
-        sendAction(
+        setEvent(
                 UiEvent.Navigate(
                         destinationId = R.id.verificationFragment,
                         args = bundle
@@ -44,6 +44,6 @@ internal suspend fun LoginVM.sendOtpRequest(phoneNumber: String, countryCodeNumb
 
         // Any result other than an explicit true, including null, is shown as an error with the
         // server message.
-        setState(LoginEvent.OtpFailure(response.otpMessage))
+        setViewState(AuthResult.OtpFailure(response.otpMessage))
     }
 }

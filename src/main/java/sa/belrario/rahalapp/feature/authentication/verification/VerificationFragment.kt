@@ -57,7 +57,7 @@ class VerificationFragment :
             VerificationEvent.Verified -> {
                 // Popping to nav_login while keeping it stops Back from returning to this screen
                 // after a successful verification.
-                viewModel.send(
+                viewModel.setEvent(
                     UiEvent.Navigate(
                         destinationId = R.id.homeFragment,
                         navOptions = NavOptions.Builder()

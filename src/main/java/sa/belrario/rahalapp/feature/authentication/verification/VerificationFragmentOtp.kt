@@ -12,7 +12,7 @@ import verification.VerificationEvent
 internal fun VerificationFragment.extractOtp(result: ActivityResult) {
     if (result.resultCode != Activity.RESULT_OK) return
     val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-    Regex("\\d{6}").find(message)?.let { getViewModel().postEvent(VerificationEvent.SetOtp(it.value)) }
+    Regex("\\d{6}").find(message)?.let { getViewModel().postState(VerificationEvent.SetOtp(it.value)) }
 }
 
 /**

@@ -56,11 +56,11 @@ class VerificationVM @Inject constructor(
      * Resends the OTP to the user's mobile number.
      */
     fun resendOtp() {
-        send(UiEvent.Loading(true))
+        setEvent(UiEvent.Loading(true))
         launchGlobal {
             val otp = profileRepo.sendOtp(otpResponse?.mobileNumber)
-            send(UiEvent.Loading(false))
-            postEvent(VerificationEvent.OtpMessage(otp.otpMessage))
+            setEvent(UiEvent.Loading(false))
+            postState(VerificationEvent.OtpMessage(otp.otpMessage))
 
             val millis = otp.otpTimeout ?: 0L
             lastTickTime = System.currentTimeMillis()
@@ -94,7 +94,7 @@ class VerificationVM @Inject constructor(
                 fcmTokenManagerService.syncFcmToken()
                 handleVerificationOtpSuccess(userManager.prefs.languageInfo)
             } else {
-                send(UiEvent.ErrorEvent(CustomException.DEFAULT))
+                setEvent(UiEvent.ErrorEvent(CustomException.DEFAULT))
             }
         }
     }
@@ -108,7 +108,7 @@ class VerificationVM @Inject constructor(
         launchGlobal {
             profileRepo.changeLanguage(info.languageCode)
             Locale.setDefault(Locale(info.localeCode))
-            postEvent(VerificationEvent.Verified)
+            postState(VerificationEvent.Verified)
         }
     }
 }

@@ -14,11 +14,11 @@ import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsState
 import presentation.UiState
 import presentation.UiEvent
-import rejection.RejectionReasonBottomSheetArgs as RejectionArgs
+import rejection.RejectionReasonBottomSheetArgs
 import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.feature.orders.details.actions.AllowedActionsAdapter
-import otp.OtpBottomSheetArgs as OtpArgs
-import navargs.DialogOrderStatusChangeConfirmationArgs as StateChangeArgs
+import otp.OtpBottomSheetArgs
+import navargs.DialogOrderStatusChangeConfirmationArgs
 
 @AndroidEntryPoint
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBinding>() {
@@ -80,20 +80,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
                     val event = if (hasReason) {
                         UiEvent.Navigate(
                             R.id.orderRejectionReasonBottomSheet,
-                            RejectionArgs(nextState.code, nextState.description).toBundle()
+                            RejectionReasonBottomSheetArgs(nextState.code, nextState.description).toBundle()
                         )
                     } else if (needsOtp) {
                         UiEvent.Navigate(
                             R.id.otpBottomSheet,
-                            OtpArgs(config?.otp?.message ?: "").toBundle()
+                            OtpBottomSheetArgs(config?.otp?.message ?: "").toBundle()
                         )
                     } else {
                         UiEvent.Navigate(
                             R.id.orderStateChangeConfirmationDialog,
-                            StateChangeArgs(nextState.code, nextState.description).toBundle()
+                            DialogOrderStatusChangeConfirmationArgs(nextState.code, nextState.description).toBundle()
                         )
                     }
-                    vm.sendEvent(event)
+                    vm.setEvent(event)
                 }
             }
         }
@@ -107,7 +107,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<FragmentOrderDetailsBindi
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             controller = OrderDetailsController {
-                vm.sendEvent(UiEvent.Back)
+                vm.setEvent(UiEvent.Back)
             }
             rvOrderDetails.setController(controller!!)
         }

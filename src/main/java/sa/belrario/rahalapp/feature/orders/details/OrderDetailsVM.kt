@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import orderdetails.OrderDetailsState
-import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
+import orderdetails.OrderDetailsFragmentArgs
 import orderdetails.OrderDetailsEvent
 import presentation.UiEvent
 import sa.belrario.rahalapp.R
@@ -13,7 +13,7 @@ import sa.belrario.rahalapp.data.repository.BaseRepo
 import sa.belrario.rahalapp.data.repository.OrdersRepo
 import sa.belrario.rahalapp.data.request.ChangeOrderStateRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatchers.DispatcherProvider as SchedulerProvider
+import dispatchers.DispatcherProvider
 import javax.inject.Inject
 
 @HiltViewModel
@@ -21,7 +21,7 @@ class OrderDetailsVM @Inject constructor(
         private val ordersRepo: OrdersRepo,
         val savedStateHandle: SavedStateHandle,
         val remoteConfig: FirebaseRemoteConfig,
-        schedulerProvider: SchedulerProvider,
+        schedulerProvider: DispatcherProvider,
         baseRepo: BaseRepo
 ) : BaseVM(schedulerProvider, baseRepo) {
 
@@ -36,7 +36,7 @@ class OrderDetailsVM @Inject constructor(
     init {
         launchInNonCancellableScope(
                 onError = {
-                    postEvent(UiEvent.LoadFailed)
+                    setEvent(UiEvent.LoadFailed)
                     false
                 }
         ) {
@@ -69,7 +69,7 @@ class OrderDetailsVM @Inject constructor(
         )
         launchInNonCancellableScope(
                 onError = {
-                    postEvent(OrderDetailsEvent.OtpHandled)
+                    setEvent(OrderDetailsEvent.OtpHandled)
                     false
                 }
         ) {
@@ -77,13 +77,13 @@ class OrderDetailsVM @Inject constructor(
                     orderId = orderId ?: -1,
                     request = request
             )
-            postEvent(OrderDetailsEvent.StateChanged)
+            setEvent(OrderDetailsEvent.StateChanged)
             // Navigating to this same screen while popping it inclusively replaces the screen with
             // a new one for the same order, so the details load again after the state change.
-            postEvent(
+            setEvent(
                     UiEvent.Navigate(
                             destinationId = R.id.nav_order_details,
-                            args = OrderDetailsArgs(orderId = orderId.toString()).toBundle(),
+                            args = OrderDetailsFragmentArgs(orderId = orderId.toString()).toBundle(),
                             navOptions = NavOptions.Builder()
                                     .setPopUpTo(R.id.nav_order_details, true)
                                     .build()

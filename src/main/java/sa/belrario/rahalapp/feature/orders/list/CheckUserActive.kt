@@ -7,6 +7,6 @@ suspend fun OrderListVM.checkUserActive() {
     val profileModel = profileRepo.getUserModel()
     // A null isActive counts as inactive, so the blocker screen shows too.
     if (profileModel.isActive != true) {
-        navigate(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
+        setEvent(UiEvent.BlockerEvent(BlockerActivity.BlockerType.INACTIVE))
     }
 }

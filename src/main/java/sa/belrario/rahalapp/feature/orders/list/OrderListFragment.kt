@@ -21,7 +21,7 @@ import sa.belrario.rahalapp.extension.observeLiveData
 import sa.belrario.rahalapp.feature.orders.list.filter.OrderFilter
 import scanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
-import appnavigation.NavigationEvent as SearchResult
+import appnavigation.NavigationEvent
 import sa.belrario.rahalapp.core.utils.scrollSubscriber
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
@@ -151,8 +151,8 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
             rvEpoxyOrders.scrollSubscriber {
                 viewModel.loadNextPageIfPossible()
             }
-            tvFilter.setSafeClickListener { viewModel.navigate(UiEvent.Navigate(R.id.ordersFilterDialog)) }
-            ivSearch.setSafeClickListener { viewModel.navigate(UiEvent.Navigate(R.id.ordersSearchFragment)) }
+            tvFilter.setSafeClickListener { viewModel.setEvent(UiEvent.Navigate(R.id.ordersFilterDialog)) }
+            ivSearch.setSafeClickListener { viewModel.setEvent(UiEvent.Navigate(R.id.ordersSearchFragment)) }
             binding?.layoutAll?.setSafeClickListener {
                 // Returning to "all" restores the last filter chosen in the filter dialog from the
                 // saved state handle, falling back to ALL when none was stored.
@@ -191,8 +191,8 @@ class OrderListFragment : Hilt_OrderListFragment<OrdersBinding>() {
             ?.observe(viewLifecycleOwner, OrderListObserver(this, 2))
         viewLifecycleOwner.observeLiveData(viewModel.navigationState) {
             when (it) {
-                is SearchResult.OpenOrder -> viewModel.navigateToOrderDetails(it.orderId)
-                SearchResult.Empty -> Unit
+                is NavigationEvent.OpenOrder -> viewModel.navigateToOrderDetails(it.orderId)
+                NavigationEvent.Empty -> Unit
             }
         }
         // Called last so the view model can replay state once the controller and all observers are

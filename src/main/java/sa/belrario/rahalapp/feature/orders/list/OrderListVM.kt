@@ -10,11 +10,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import orderdetails.OrderDetailsFragmentArgs as OrderDetailsArgs
+import orderdetails.OrderDetailsFragmentArgs
 import storage.LocalStore
-import appnavigation.NavigationEvent as NavigationState
+import appnavigation.NavigationEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatchers.DispatcherProvider as SchedulerProvider
+import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import orderlist.OrderListState
 import presentation.UiEvent
@@ -33,7 +33,7 @@ class OrderListVM @Inject constructor(
     val ordersRepo: OrdersRepo,
     val profileRepo: ProfileRepo,
     private val application: Application,
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: DispatcherProvider,
     baseRepo: BaseRepo,
     private val navigationManager: LocalStore,
 ) : BaseVM(schedulerProvider, baseRepo) {
@@ -45,7 +45,7 @@ class OrderListVM @Inject constructor(
     var startDate: String? = null
     @JvmField
     var endDate: String? = null
-    val navigationState: LiveData<NavigationState> = navigationManager.navigationState
+    val navigationState: LiveData<NavigationEvent> = navigationManager.navigationState
     private var orders = ArrayList<OrderModel>()
 
     /**
@@ -75,7 +75,7 @@ class OrderListVM @Inject constructor(
     fun loadOrders(page: Int = 1) {
         // Only page one resets the accumulated list; later pages append to it.
         if (page == 1) {
-            setState(OrderListState.Content.Loading)
+            setViewState(OrderListState.Content.Loading)
             orders = ArrayList()
             pageInfo = PageInfo(0, 0, 0)
             requestedPage = 1
@@ -86,16 +86,16 @@ class OrderListVM @Inject constructor(
         val end = if (filter != OrderFilter.READY_FOR_DELIVERY && filter != OrderFilter.READY_TO_PICKUP) endDate else null
         // Errors are emitted to the list and reported as handled by returning true.
         val load = ++latestLoad
-        launchWithLoading(false, { error ->
-            setState(OrderListState.Content.Error(error))
+        launchSuspendingBlock(false, { error ->
+            setViewState(OrderListState.Content.Error(error))
             true
         }) {
             val response = ordersRepo.getOrderList(page, filter, start, end, searchQuery)
-            if (load != latestLoad) return@launchWithLoading
+            if (load != latestLoad) return@launchSuspendingBlock
             // An empty first page means no results; an empty later page still emits the list
             // accumulated so far.
             if (response.data.isEmpty() && response.currentPage == 1) {
-                setState(OrderListState.Content.Empty)
+                setViewState(OrderListState.Content.Empty)
             } else {
                 orders.addAll(response.data)
                 pageInfo = PageInfo(response.currentPage, response.pageSize, response.remainingPages)
@@ -104,7 +104,7 @@ class OrderListVM @Inject constructor(
                 // The emitted list is a separate copy, so appending the next page does not change
                 // a list already handed to the UI.
                 val newList: List<OrderModel> = Gson().fromJson(json, OrderListTypeToken().type)
-                setState(OrderListState.Content.Loaded(newList, pageInfo))
+                setViewState(OrderListState.Content.Loaded(newList, pageInfo))
             }
         }
     }
@@ -127,18 +127,18 @@ class OrderListVM @Inject constructor(
      */
     fun onViewRecreated() {
         viewModelScope.launch(dispatchers.main) {
-            val content = state.value as? OrderListState.Content
-            setState(OrderListState.ToggleFilter(filter))
-            if (content !is OrderListState.Content.Loading) content?.let(::setState)
+            val content = viewState.value as? OrderListState.Content
+            setViewState(OrderListState.ToggleFilter(filter))
+            if (content !is OrderListState.Content.Loading) content?.let(::setViewState)
         }
         checkLocationService()
     }
 
     fun navigateToOrderDetails(orderId: String) {
         // An order opened from outside the app is opened once.
-        navigationManager.navigate(NavigationState.Empty)
-        val args = OrderDetailsArgs(orderId).toBundle()
-        navigate(UiEvent.Navigate(R.id.nav_order_details, args))
+        navigationManager.navigate(NavigationEvent.Empty)
+        val args = OrderDetailsFragmentArgs(orderId).toBundle()
+        setEvent(UiEvent.Navigate(R.id.nav_order_details, args))
     }
 
     /**
@@ -148,7 +148,7 @@ class OrderListVM @Inject constructor(
     fun setSearchQuery(query: String?) {
         if (query == null) {
             searchQuery = query
-            setState(OrderListState.Content.Empty)
+            setViewState(OrderListState.Content.Empty)
         } else if (query.length > 2) {
             searchQuery = query
             // A search clears the filter so results are not limited to one status.
@@ -159,7 +159,7 @@ class OrderListVM @Inject constructor(
 
     fun setFilter(filter: OrderFilter?) {
         this.filter = filter
-        setState(OrderListState.ToggleFilter(filter))
+        setViewState(OrderListState.ToggleFilter(filter))
         // A null filter only clears the state and loads nothing, which lets a search own the next
         // load.
         filter?.let {
@@ -183,7 +183,7 @@ class OrderListVM @Inject constructor(
                 Intent(application, GeoLocationService::class.java)
             )
         } else {
-            navigate(UiEvent.ShowEnableGpsDialog)
+            setEvent(UiEvent.ShowEnableGpsDialog)
         }
     }
 

@@ -2,7 +2,7 @@ package sa.belrario.rahalapp.feature.orders.list
 
 import orderlist.OrderListState
 import app.orders.model.OrderItemModel
-import app.orders.model.EmptyOrdersModel as OrderModels
+import app.orders.model.EmptyOrdersModel
 import sa.belrario.rahalapp.core.epoxy.BaseEpoxyController
 import sa.belrario.rahalapp.model.OrderModel
 
@@ -26,7 +26,7 @@ class OrdersController(
             is OrderListState.Content.Loading -> buildEmptyLoadingEpoxyModel()
             is OrderListState.Content.Error -> buildEmptyErrorEpoxyModel()
             is OrderListState.Content.Empty -> {
-                with(OrderModels) {
+                with(EmptyOrdersModel) {
                     // Fixed id keeps the empty-state model stable across rebuilds.
                     id(EMPTY_ORDERS)
                     add(this)

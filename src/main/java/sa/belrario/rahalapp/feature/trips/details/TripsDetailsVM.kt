@@ -28,7 +28,7 @@ class TripsDetailsVM @Inject constructor(
 
     fun getTripStops() = launch {
         val stopsResponse = tripsRepo.getAllTripStops(tripId)
-        setState(TripDetailsState.Stops(stopsResponse))
+        setViewState(TripDetailsState.Stops(stopsResponse))
     }
 
 
@@ -41,7 +41,7 @@ class TripsDetailsVM @Inject constructor(
         // This starts a separate coroutine and is not awaited, so StopAdded can be sent before the
         // refreshed stops arrive.
         getTripStops()
-        sendEvent(TripDetailsEvent.StopAdded)
+        setEvent(TripDetailsEvent.StopAdded)
     }
 
     fun endTrip(location: Location) = launch {
@@ -53,17 +53,17 @@ class TripsDetailsVM @Inject constructor(
         // The stops refresh runs on its own, so its Stops state may land before or after the
         // Completed state set below.
         getTripStops()
-        sendEvent(TripDetailsEvent.TripEnded)
-        setState(TripDetailsState.Completed(response))
+        setEvent(TripDetailsEvent.TripEnded)
+        setViewState(TripDetailsState.Completed(response))
     }
 
     fun getTripDetails() = launch {
         val response = tripsRepo.getTripById(tripId)
         // A null isOngoing counts as not ongoing and shows the Completed state.
         if (response.isOngoing == true) {
-            setState(TripDetailsState.Ongoing(response))
+            setViewState(TripDetailsState.Ongoing(response))
         } else {
-            setState(TripDetailsState.Completed(response))
+            setViewState(TripDetailsState.Completed(response))
         }
     }
 
@@ -74,7 +74,7 @@ class TripsDetailsVM @Inject constructor(
     fun onEvent(event: TripDetailsEvent) = when (event) {
         is TripDetailsEvent.AddStopEvent -> addStop(location(event.latitude, event.longitude))
         is TripDetailsEvent.EndTripEvent -> endTrip(location(event.latitude, event.longitude))
-        else -> sendEvent(event)
+        else -> setEvent(event)
     }
 
     /** The map can show markers now: the stops are fetched. */

@@ -13,7 +13,7 @@ import sa.belrario.rahalapp.R
 import sa.belrario.rahalapp.core.platform.BaseFragment
 import sa.belrario.rahalapp.core.platform.BaseVM
 import sa.belrario.rahalapp.feature.trips.listing.epoxy.TripsController
-import presentation.UiState as BaseState
+import presentation.UiState
 import states.TripListState.NoOnGoingTrips
 import states.TripListState.OnGoingTrip
 import states.TripListState.TripsLoaded
@@ -41,7 +41,7 @@ class TripsListingFragment : Hilt_TripsListingFragment<TripListingsBinding>() {
         TripListingsBinding.bind(inflater.inflate(R.layout.fragment_trips_listing, container, false))
 
 
-    override fun onEvent(state: BaseState) {
+    override fun onEvent(state: UiState) {
         when (state) {
             is TripsLoaded -> {
                 controller?.setData(state)

@@ -33,7 +33,7 @@ class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: Dis
         val bundle = Bundle()
         // A null id is sent as -1, so the details screen always receives an int under "id".
         bundle.putInt("id", id ?: -1)
-        navigate(UiEvent.Navigate(R.id.tripDetailsFragment, args = bundle))
+        setEvent(UiEvent.Navigate(R.id.tripDetailsFragment, args = bundle))
     }
     fun startTrip(location: Location) {
         launch {
@@ -47,7 +47,7 @@ class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: Dis
     }
     fun getOnGoingTrip() {
         launch {
-            tripsRepo.getOngoingTrip()?.let { setState(TripListState.OnGoingTrip(it)) } ?: setState(
+            tripsRepo.getOngoingTrip()?.let { setViewState(TripListState.OnGoingTrip(it)) } ?: setViewState(
                 TripListState.NoOnGoingTrips
             )
         }
@@ -55,13 +55,13 @@ class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: Dis
 
     fun getPreviousTrips(page: Int) {
         launch(onError = {
-            setState(TripsLoaded.Error(it))
+            setViewState(TripsLoaded.Error(it))
             true
         }) {
             val pagingModel = tripsRepo.getPreviousTrips(page)
             // Empty is reported only for an empty first page; an empty later page still emits
             // Loaded with the rows already held.
-            if (pagingModel.data.isEmpty() && page == 1) setState(TripsLoaded.Empty)
+            if (pagingModel.data.isEmpty() && page == 1) setViewState(TripsLoaded.Empty)
             else {
                 trips.addAll(pagingModel.data)
                 PageInfo(
@@ -74,7 +74,7 @@ class TripsListingVM @Inject constructor(val tripsRepo: TripsRepo, provider: Dis
                     val clonedList: List<TripResponse> = Gson().fromJson(cloneJson, object :
                         TypeToken<List<TripResponse>>() {}.type)
                     TripsLoaded.Loaded(clonedList, pageInfo).let {
-                        setState(it)
+                        setViewState(it)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.binding.OtpVerificationBinding
 import sa.belrario.rahalapp.core.utils.setSafeClickListener
 import sa.belrario.rahalapp.core.utils.setVisible
 import orderdetails.OrderDetailsEvent
-import otpui.OtpLanguageListener as LanguageClickListener
+import otpui.OtpLanguageListener
 import otp.OtpBottomSheetArgs
 import otp.OtpTextWatcher
 import presentation.UiEvent
@@ -86,9 +86,9 @@ class OtpBottomSheet : BaseBottomSheetDialog<OtpVerificationBinding>() {
             }
 
             // The third argument is the language index: 0 Arabic, 1 English, 2 Urdu.
-            arabicText.setOnClickListener(LanguageClickListener(this, this@OtpBottomSheet, 0))
-            englishText.setOnClickListener(LanguageClickListener(this, this@OtpBottomSheet, 1))
-            urduText.setOnClickListener(LanguageClickListener(this, this@OtpBottomSheet, 2))
+            arabicText.setOnClickListener(OtpLanguageListener(this, this@OtpBottomSheet, 0))
+            englishText.setOnClickListener(OtpLanguageListener(this, this@OtpBottomSheet, 1))
+            urduText.setOnClickListener(OtpLanguageListener(this, this@OtpBottomSheet, 2))
             // Preselect the language tab matching the device locale
             when (Locale.getDefault().language) {
                 "en" -> englishText.performClick()

@@ -18,7 +18,7 @@ import sa.belrario.rahalapp.common.views.SaudiPhoneNumberView;
  * Keeps only the buttons, phone view and policy text; the other constructor arguments are checked
  * for presence and then dropped.
  */
-public final class LoginBinding implements ViewBinding {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -34,7 +34,7 @@ public final class LoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvPolicy;
 
-  public LoginBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnLanguage,
+  public FragmentLoginBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnLanguage,
       @NonNull MaterialButton btnLogin, @NonNull SaudiPhoneNumberView saudiPhoneNumView,
       @NonNull ScrollView scrollView, @NonNull AppCompatTextView tvLoginLabel,
       @NonNull TextView tvPolicy, @NonNull AppCompatTextView tvTitle) {
@@ -52,7 +52,7 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoginBinding bind(@NonNull View rootView) {
+  public static FragmentLoginBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so a break reports the view that was missing.
     int id;
     // Lookups run in a fixed order and stop at the first null, so only the first missing view is
@@ -99,7 +99,7 @@ public final class LoginBinding implements ViewBinding {
       }
 
       // Passes the same root twice, once as rootView and once as scrollView.
-      return new LoginBinding((ScrollView) rootView, btnLanguage, btnLogin, saudiPhoneNumView,
+      return new FragmentLoginBinding((ScrollView) rootView, btnLanguage, btnLogin, saudiPhoneNumView,
           scrollView, tvLoginLabel, tvPolicy, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
