@@ -2,8 +2,6 @@ package app.rx.disposables;
 
 import android.os.Looper;
 
-import androidx.activity.c_2;
-
 import h5.TextViewTextChangesObservable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,7 +25,7 @@ public abstract class MainThreadDisposable implements Disposable {
             } else {
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(scheduler, "scheduler == null");
-                scheduler.scheduleDirect(new c_2(this));
+                scheduler.scheduleDirect(new RemoveListenerTask(this));
             }
         }
     }

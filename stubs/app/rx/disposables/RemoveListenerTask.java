@@ -1,13 +1,12 @@
 // Stand-in for the app's R8 lambda class posting MainThreadDisposable's teardown to the main thread.
-package androidx.activity;
+package app.rx.disposables;
 
-import app.rx.disposables.MainThreadDisposable;
 import h5.TextViewTextChangesObservable;
 
-public final class c_2 implements Runnable {
+public final class RemoveListenerTask implements Runnable {
     public final MainThreadDisposable disposable;
 
-    public c_2(MainThreadDisposable disposable) {
+    public RemoveListenerTask(MainThreadDisposable disposable) {
         this.disposable = disposable;
     }
 
