@@ -17,17 +17,17 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
         this.name = name;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof NamedMapValue)) {
+        if (!(other instanceof NamedMapValue)) {
             return false;
         }
-        String str = this.name;
-        String str2 = ((NamedMapValue) obj).name;
+        String name = this.name;
+        String otherName = ((NamedMapValue) other).name;
         // A null name never equals anything but the same instance, yet hashes to 0.
-        return str != null ? str.equals(str2) : false;
+        return name != null ? name.equals(otherName) : false;
     }
 
     /**
@@ -67,8 +67,8 @@ public abstract class NamedMapValue implements ScriptValue, PropertyMap {
     }
 
     public final int hashCode() {
-        String str = this.name;
-        return str != null ? str.hashCode() : 0;
+        String name = this.name;
+        return name != null ? name.hashCode() : 0;
     }
 
     /**

@@ -16,21 +16,21 @@ public final class ReflectiveMessageInfoFactory implements MessageInfoFactory {
     }
 
     public final RawMessageInfo getMessageInfo(Class<?> cls) {
-        String str;
+        String message;
         if (a1_2.class.isAssignableFrom(cls)) {
             try {
                 // Asks the class's default instance for its info via r(3, null, null); any failure
                 // is wrapped with the class name.
                 return (RawMessageInfo) a1_2.p(cls.asSubclass(a1_2.class)).r(3, null, null);
             } catch (Exception e) {
-                str = "Unable to get message info for ";
-                String valueOf = String.valueOf(cls.getName());
-                throw new RuntimeException(valueOf.length() != 0 ? str.concat(valueOf) : new String(str), e);
+                message = "Unable to get message info for ";
+                String className = String.valueOf(cls.getName());
+                throw new RuntimeException(className.length() != 0 ? message.concat(className) : new String(message), e);
             }
         }
-        str = "Unsupported message type: ";
-        String valueOf2 = String.valueOf(cls.getName());
+        message = "Unsupported message type: ";
+        String className = String.valueOf(cls.getName());
         // Classes that are not a1_2 subclasses are rejected with an IllegalArgumentException.
-        throw new IllegalArgumentException(valueOf2.length() != 0 ? str.concat(valueOf2) : new String(str));
+        throw new IllegalArgumentException(className.length() != 0 ? message.concat(className) : new String(message));
     }
 }

@@ -17,16 +17,13 @@ public final class TypedFlag extends BaseFlag {
 
     @Override
     public final Object parseValue(Object raw) {
-        Object valueOf;
         String flagName;
         StringBuilder stringBuilder;
         switch(this.type) {
             case 0:
                 try {
-                    valueOf = Long.valueOf(Long.parseLong((String) raw));
-                    return valueOf;
+                    return Long.valueOf(Long.parseLong((String) raw));
                 } catch (NumberFormatException unused) {
-                    String str = "PhenotypeFlag";
                     flagName = getName();
                     // The 25 extra chars reserve room for the fixed text and ": "; the boolean and
                     // double branches use 28 and 27 the same way.
@@ -35,19 +32,16 @@ public final class TypedFlag extends BaseFlag {
                     stringBuilder.append(flagName);
                     stringBuilder.append(": ");
                     stringBuilder.append((String) raw);
-                    Log.e(str, stringBuilder.toString());
+                    Log.e("PhenotypeFlag", stringBuilder.toString());
                     return null;
                 }
             case 1:
-                String str2 = "PhenotypeFlag";
                 // Text matching neither the true nor the false pattern is logged and yields null.
                 if (FlagPatterns.TRUE_PATTERN.matcher((CharSequence) raw).matches()) {
-                    valueOf = Boolean.TRUE;
-                    return valueOf;
+                    return Boolean.TRUE;
                 }
                 if (FlagPatterns.FALSE_PATTERN.matcher((CharSequence) raw).matches()) {
-                    valueOf = Boolean.FALSE;
-                    return valueOf;
+                    return Boolean.FALSE;
                 }
                 flagName = getName();
                 stringBuilder = new StringBuilder(((String) raw).length() + (String.valueOf(flagName).length() + 28));
@@ -55,21 +49,19 @@ public final class TypedFlag extends BaseFlag {
                 stringBuilder.append(flagName);
                 stringBuilder.append(": ");
                 stringBuilder.append((String) raw);
-                Log.e(str2, stringBuilder.toString());
+                Log.e("PhenotypeFlag", stringBuilder.toString());
                 return null;
             case 2:
                 try {
-                    valueOf = Double.valueOf(Double.parseDouble((String) raw));
-                    return valueOf;
+                    return Double.valueOf(Double.parseDouble((String) raw));
                 } catch (NumberFormatException unused2) {
-                    String str3 = "PhenotypeFlag";
                     flagName = getName();
                     stringBuilder = new StringBuilder(((String) raw).length() + (String.valueOf(flagName).length() + 27));
                     stringBuilder.append("Invalid double value for ");
                     stringBuilder.append(flagName);
                     stringBuilder.append(": ");
                     stringBuilder.append((String) raw);
-                    Log.e(str3, stringBuilder.toString());
+                    Log.e("PhenotypeFlag", stringBuilder.toString());
                     return null;
                 }
             default:
