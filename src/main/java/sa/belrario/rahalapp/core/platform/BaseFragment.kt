@@ -84,7 +84,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     // Called while the binding is still available, right before it is released.
     open fun onBeforeDestroyView() {}
 
-    open fun onEvent(listingState: UiState) {}
+    open fun onEvent(state: UiState) {}
 
     protected open fun hidesBottomNav() = this is LoginFragment
 

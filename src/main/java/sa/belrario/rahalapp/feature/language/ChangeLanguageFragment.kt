@@ -47,10 +47,10 @@ class ChangeLanguageFragment : Hilt_ChangeLanguageFragment<WelcomeBinding>() {
         row.layout.setOnClickListener { getViewModel().select(language) }
     }
 
-    override fun onEvent(listingState: UiState) {
-        if (listingState is ChangeLanguageVM.Selected) binding.apply {
-            arabicLayout.ivChecked.visibility = if (listingState.language == Languages.ARABIC) View.VISIBLE else View.INVISIBLE
-            englishLayout.ivChecked.visibility = if (listingState.language == Languages.ENGLISH) View.VISIBLE else View.INVISIBLE
+    override fun onEvent(state: UiState) {
+        if (state is ChangeLanguageVM.Selected) binding.apply {
+            arabicLayout.ivChecked.visibility = if (state.language == Languages.ARABIC) View.VISIBLE else View.INVISIBLE
+            englishLayout.ivChecked.visibility = if (state.language == Languages.ENGLISH) View.VISIBLE else View.INVISIBLE
         }
     }
 

@@ -142,9 +142,9 @@ class TripDetailsFragment : Hilt_TripDetailsFragment<ActiveTripBinding>(),
         getViewModel().getTripDetails()
     }
 
-    override fun setMapCallback(callback: GoogleMap) {
+    override fun setMapCallback(map: GoogleMap) {
         binding?.smallMapView?.apply {
-            this.googleMap = callback
+            this.googleMap = map
             binding.mapView.onResume()
             // The map is set up before the view model is told it is ready, so stop markers arrive
             // on a prepared map.
