@@ -13,7 +13,7 @@ public final class LocationUpdatesRegistration implements RemoteCall {
     public final ListenerHolder<?> holder;
     public final zzbf request;
 
-    public LocationUpdatesRegistration(FusedLocationClient client, com.google.android.gms.location.a_2 unregisterCall, ListenerHolder<?> holder, zzbf request) {
+    public LocationUpdatesRegistration(FusedLocationClient client, LocationUpdatesRemoval unregisterCall, ListenerHolder<?> holder, zzbf request) {
         this.holder = holder;
         this.request = request;
     }

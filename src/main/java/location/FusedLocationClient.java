@@ -76,7 +76,7 @@ public class FusedLocationClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
       String callbackName = LocationCallback.class.getSimpleName();
       ListenerHolder holder = new ListenerHolder<>(looper, callback, callbackName);
-      com.google.android.gms.location.a_2 unregisterCall = new com.google.android.gms.location.a_2(this, holder);
+      LocationUpdatesRemoval unregisterCall = new LocationUpdatesRemoval(this, holder);
       // The registration and unregistration calls share one holder, so removing the listener later
       // uses the same key this registration creates.
       LocationUpdatesRegistration registerCall = new LocationUpdatesRegistration(this, unregisterCall, holder, requestWrapper);

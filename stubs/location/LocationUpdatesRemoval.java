@@ -1,5 +1,5 @@
 // Stand-in for the app's R8-renamed Play services call that removes a location listener.
-package com.google.android.gms.location;
+package location;
 
 import android.os.RemoteException;
 
@@ -8,12 +8,10 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.j_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import location.FusedLocationClient;
-
-public final class a_2 implements RemoteCall {
+public final class LocationUpdatesRemoval implements RemoteCall {
     public final ListenerHolder<?> holder;
 
-    public a_2(FusedLocationClient client, ListenerHolder<?> holder) {
+    public LocationUpdatesRemoval(FusedLocationClient client, ListenerHolder<?> holder) {
         this.holder = holder;
     }
 
